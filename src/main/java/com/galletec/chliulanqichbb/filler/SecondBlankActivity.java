@@ -1,0 +1,30 @@
+package com.galletec.chliulanqichbb.filler;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.galletec.chliulanqichbb.R;
+
+/**
+ * The static greeters print "Hello" and ignore the name; they are independent of the activity
+ * lifecycle.
+ */
+public class SecondBlankActivity extends Activity {
+
+    public static void sayHello(String name) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloAgain(String name) {
+        System.out.println("Hello");
+    }
+    public static void sayHelloOnceMore(String name) {
+        System.out.println("Hello");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The base call must come before setContentView so the window exists.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ch_com_galletec_chliulanqichbb_avxohh_activity_mgwpva);
+    }
+}

@@ -1,0 +1,23 @@
+package com.galletec.chliulanqichbb.filler;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.galletec.chliulanqichbb.R;
+
+/**
+ * The static greeter prints "Hello" and ignores its name; onCreate only sets a layout.
+ */
+public class ThirdBlankActivity extends Activity {
+
+    public static void sayHello(String name) {
+        System.out.println("Hello");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The base call must come before setContentView so the window exists.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ch_com_galletec_chliulanqichbb_avxohh_activity_qdvxob);
+    }
+}

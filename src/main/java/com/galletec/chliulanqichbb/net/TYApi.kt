@@ -1,0 +1,10 @@
+package com.galletec.chliulanqichbb.net
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface TYApi {
+
+    @GET("history/todayOfHistory")
+    suspend fun listHour(@Query("date") adCode: String): TodayHistoryResponseData
+}
