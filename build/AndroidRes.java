@@ -75,7 +75,7 @@ public class AndroidRes {
         Path appRes = target.resolve("app-res");
         deleteTree(appRes);
         copyTree(base.resolve("src/main/res"), appRes);
-        pin(base.resolve("src/main/java"), appRes);
+        pin(base.resolve("src/main/java"), appRes, resDirs);
 
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);
@@ -132,7 +132,7 @@ public class AndroidRes {
     }
 
     /** Writes values/public.xml pinning every project resource to its id in a committed R.java. */
-    static void pin(Path src, Path res) throws IOException {
+    static void pin(Path src, Path res, List<String> libRes) throws IOException {
         Map<String, String> committed = new HashMap<>();
         Pattern cls = Pattern.compile("class (\\w+) \\{"), field = Pattern.compile("int (\\w+) = (\\d+);");
         for (String r : List.of("com/galletec/chliulanqichbb/R.java", "com/pelbenor/uibase/R.java", "com/belrenor/sdk/R.java")) {
@@ -170,15 +170,71 @@ public class AndroidRes {
         }
         for (String id : ids) found.add("id/" + id);
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        Map<String, Integer> typeIds = new HashMap<>(), lastEntry = new HashMap<>();
+        for (Map.Entry<String, String> e : committed.entrySet()) {
+            String type = e.getKey().substring(0, e.getKey().indexOf('/'));
+            long id = Long.parseLong(e.getValue());
+            typeIds.put(type, (int) (id >> 16 & 0xff));
+            lastEntry.merge(type, (int) (id & 0xffff), Math::max);
+        }
+        Set<String> pinnedTypes = new HashSet<>();
         for (String r : found) {
             String type = r.substring(0, r.indexOf('/')), name = r.substring(r.indexOf('/') + 1);
             String id = committed.get(type + "/" + name.replace('.', '_'));
-            if (id != null) {
+            if (id != null && (type.equals("attr") || typeIds.get(type) != 1)) {
                 pub.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, Long.parseLong(id)));
+                pinnedTypes.add(type);
             }
+        }
+        // aapt v1 needs its type 1 to be attr or empty, and types without a pinned entry fill the lowest free
+        // type ids. So every type present gets one resource pinned: to its committed type id (after the
+        // committed entries), or to a free type id for anim (committed as type 1) and types the committed R
+        // files lack.
+        Set<Integer> usedTypeIds = new HashSet<>(typeIds.values());
+        int nextFree = 2;
+        for (Map.Entry<String, String> t : firstOfEachType(res, libRes).entrySet()) {
+            if (pinnedTypes.contains(t.getKey())) continue;
+            Integer typeId = typeIds.get(t.getKey());
+            int entry = typeId == null ? 0 : lastEntry.get(t.getKey()) + 1;
+            if (typeId == null || typeId == 1) {
+                while (usedTypeIds.contains(nextFree)) nextFree++;
+                typeId = nextFree++;
+                entry = 0;
+            }
+            pub.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x7f%02x%04x\"/>%n", t.getKey(), t.getValue(), typeId, entry));
         }
         Files.writeString(res.resolve("values/public.xml"), pub.append("</resources>\n"));
         writeIds(res.resolve("values/pinned_ids.xml"), ids);
+    }
+
+    /** The first resource name of each type in these res dirs. */
+    static Map<String, String> firstOfEachType(Path appRes, List<String> libRes) throws IOException {
+        Map<String, String> first = new TreeMap<>();
+        Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|fraction|drawable|array|string-array|integer-array|plurals|item)\\s([^>]*)>");
+        Pattern name = Pattern.compile("name=\"([^\":]+)\""), itemType = Pattern.compile("type=\"(\\w+)\"");
+        List<Path> dirs = new ArrayList<>(List.of(appRes));
+        for (String d : libRes) dirs.add(Paths.get(d));
+        for (Path dir : dirs) {
+            try (Stream<Path> s = Files.walk(dir)) {
+                for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                    String type = f.getParent().getFileName().toString().split("-")[0];
+                    String file = f.getFileName().toString();
+                    if (!type.equals("values")) {
+                        first.putIfAbsent(type, file.substring(0, file.indexOf('.')));
+                        continue;
+                    }
+                    Matcher m = value.matcher(Files.readString(f));
+                    while (m.find()) {
+                        String t = m.group(1);
+                        Matcher it = itemType.matcher(m.group(2)), n = name.matcher(m.group(2));
+                        if (t.equals("item")) t = it.find() ? it.group(1) : null;
+                        else if (t.endsWith("-array")) t = "array";
+                        if (t != null && n.find()) first.putIfAbsent(t, n.group(1));
+                    }
+                }
+            }
+        }
+        return first;
     }
 
     static void writeIds(Path file, Set<String> ids) throws IOException {

@@ -75,7 +75,7 @@ open class YbAdApplication : YbApplication() {
         // The same "hotSplash" switch is checked before caching in background.
         if (!YbAdTool.checkADOpen("hotSplash", activity)) return
 
-        val splashManager = YbAdTopOnSplashManager.instance
+        val splashManager = YbAdTopOnSplashManager.getInstance()
 
         // 有可用热启动广告，直接展示
         if (splashManager.isHotSplashReady()) {
@@ -110,10 +110,10 @@ open class YbAdApplication : YbApplication() {
     }
 
     private fun cacheHotSplashOnBackground() {
-        if (!YbAdTopOnConfig.isInitSuccess) return
+        if (!YbAdTopOnConfig.isInitSuccess()) return
         if (YbAdTopOnConfig.toponOpenPlacementID.isEmpty()) return
         if (!YbAdTool.checkADOpen("hotSplash", this)) return
 
-        YbAdTopOnSplashManager.instance.loadHotSplashCache(this)
+        YbAdTopOnSplashManager.getInstance().loadHotSplashCache(this)
     }
 }

@@ -73,8 +73,8 @@ class ListHomeViewHolder(var content: Context,
         // 加载图片
         val homeImage: Bitmap?
         if(data.type==1){
-            WebMainTool.getHomeImage()
-            homeImage = WebMainTool.getHomeImage()
+            WebMainTool.homeImage
+            homeImage = WebMainTool.homeImage
         }else{
             // Without a favicon name the method returns before setting any bitmap. A recycled view
             // then keeps the image it showed before.

@@ -43,10 +43,10 @@ object AppModule {
      * built per definition.
      */
     val netModule = module {
-        single { TYServiceProvider().getApi() }
-        single { TYServiceProvider().getWeatherApi() }
-        single { TYServiceProvider().getIpLocationApi() }
-        single { TYServiceProvider().getHotNewsApi() }
+        single { TYServiceProvider().api }
+        single { TYServiceProvider().weatherApi }
+        single { TYServiceProvider().ipLocationApi }
+        single { TYServiceProvider().hotNewsApi }
     }
 
 

@@ -88,7 +88,7 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
         mViewBinding.rvFiles.apply {
             if (this@SpaceCategoryListFragment.adapter.isGridMode) {
                 layoutManager = GridLayoutManager(requireContext(), 3)
-                addItemDecoration(GridSpacingDecoration(3, (4 * this@SpaceCategoryListFragment.resources.displayMetrics.density).toInt()))
+                addItemDecoration(com.galletec.chliulanqichbb.adapter.GridSpacingItemDecoration(3, (4 * this@SpaceCategoryListFragment.resources.displayMetrics.density).toInt(), false))
             } else {
                 layoutManager = LinearLayoutManager(requireContext())
             }

@@ -59,9 +59,9 @@ object SpaceFileRepository {
         return children.map { item ->
             DirectoryEntry(
                 name = item.name,
-                path = item.absolutePath,
-                modifiedAt = item.lastModified(),
-                childCount = item.listFiles()?.size ?: 0
+                absolutePath = item.absolutePath,
+                modifiedAtMillis = item.lastModified(),
+                childrenCount = item.listFiles()?.size ?: 0
             )
         }
     }
@@ -250,13 +250,13 @@ object SpaceFileRepository {
                 grouped.getValue(category) += SpaceFileEntry(
                     id = rowId,
                     name = name,
-                    size = size,
-                    modifiedAt = modifiedAt,
+                    sizeBytes = size,
+                    modifiedAtMillis = modifiedAt,
                     mimeType = mimeType,
                     uri = uri,
                     category = category,
                     path = path,
-                    directoryPath = directoryPath
+                    parentPath = directoryPath
                 )
                 totalByCategory[category] = (totalByCategory[category] ?: 0L) + size
             }
@@ -272,7 +272,7 @@ object SpaceFileRepository {
             SpaceCategoryStats(
                 category = category,
                 totalBytes = totalByCategory[category] ?: 0L,
-                entryCount = resolvedGroups[category]?.size ?: 0
+                count = resolvedGroups[category]?.size ?: 0
             )
         }
         return SpaceSnapshot(

@@ -161,7 +161,7 @@ class SpaceMoveFragment : BaseFragment<FragmentSpaceMoveBinding>() {
         thread(name = "space-move-files") {
             val result = SpaceFileRepository.moveFiles(
                 context = context,
-                sourcePaths = sourcePaths,
+                filePaths = sourcePaths,
                 targetDirectoryPath = currentPath
             )
             activity?.runOnUiThread {

@@ -49,7 +49,7 @@ class HomeHistoryFragment : WebBaseFragment<FragmentWebhistoryBinding>() {
         // when it runs, so the field is always set by then.
         adapter = WebHistoryAdapter(
             requireContext(),
-            onItemClick = { item ->
+            onClick = { item ->
                 val resultIntent = Intent().apply {
                     // The picked URL goes back to the caller under the "url" extra with RESULT_OK,
                     // and the host activity then closes.

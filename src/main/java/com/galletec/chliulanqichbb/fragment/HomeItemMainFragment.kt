@@ -216,7 +216,7 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
             setCanceledOnTouchOutside(false)
             fragment.show(fragmentManager, "custom_tag")
         }
-        fragment.setOnBqAddListener { name, url ->
+        fragment.onBqAddListener = { name, url ->
 
             val quickLookUrlDataBean = QuickLookUrlDataBean(
                 cid = 0, name = name, url = url,

@@ -91,14 +91,14 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
     }
 
     fun showBarAction(){
-        mViewBinding.bottombar.setOnHomeClickListener {
+        mViewBinding.bottombar.onHomeClickListener = {
             val intent = Intent(requireContext(), MainActivity::class.java)
             requireActivity().startActivity(intent)
         }
-        mViewBinding.bottombar.setOnBackClickListener {
+        mViewBinding.bottombar.onBackClickListener = {
             requireActivity().finish()
         }
-        mViewBinding.bottombar.setOnAddClickListener {
+        mViewBinding.bottombar.onAddClickListener = {
 
             lifecycleScope.launch {
                 // A new entry starts with an empty url and type 1; only items of type 0 with a url

@@ -154,10 +154,10 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         }
     }
     fun showbottomBarAction() {
-        mViewBinding.bottombar.setOnBackClickListener {
+        mViewBinding.bottombar.onBackClickListener = {
             gobackA()
         }
-        mViewBinding.bottombar.setOnForwardClickListener {
+        mViewBinding.bottombar.onForwardClickListener = {
             // Forward means two things: a search from the home page, or forward navigation in the
             // web view.
             if (mViewBinding.homeLayout.visibility==View.VISIBLE){
@@ -167,7 +167,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             }
 
         }
-        mViewBinding.bottombar.setOnHomeClickListener {
+        mViewBinding.bottombar.onHomeClickListener = {
             // Captured once so the dialog layout and the bookmark check below agree even if
             // visibility changes while the dialog is open.
             val isHomeVisible = mViewBinding.homeLayout.visibility == View.VISIBLE
@@ -231,7 +231,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                     try {
                         // Not every device has an app for this action, which is why
                         // ActivityNotFoundException is caught.
-                        val intent = Intent(Intent.ACTION_VIEW_DOWNLOADS) // 标准的“查看下载”Action
+                        val intent = Intent(android.app.DownloadManager.ACTION_VIEW_DOWNLOADS) // 标准的“查看下载”Action
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK // 在新任务中启动
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
@@ -305,7 +305,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         }
 
         }
-        mViewBinding.bottombar.setOnBookmarkClickListener{
+        mViewBinding.bottombar.onBookmarkClickListener = {
         if (mViewBinding.homeLayout.visibility==View.VISIBLE){
             lifecycleScope.launch {
                 // From the home page an entry with an empty URL and type 1 is stored; page
@@ -333,7 +333,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             }
 
         }
-        mViewBinding.bottombar.setOnMenuClickListener{
+        mViewBinding.bottombar.onMenuClickListener = {
             HomeListFragment.start(this)
         }
 
@@ -354,11 +354,11 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         // The database insert runs in the fragment's lifecycle scope, so it is cancelled if the
         // fragment is destroyed first.
         root.lifecycleScope.launch {
-            // 3. 创建 UrlSaveData 实体，并将 collectImage 字段设置为截图结果
+            // 3. 创建 UrlSaveData 实体，并将 faviconName 字段设置为截图文件名
             val newWord = UrlSaveData(
                 url = url,
                 type = 0,
-                collectImage = screenshotBitmap,
+                faviconName = screenshotBitmap,
             )
 
             // 4. 执行数据库插入

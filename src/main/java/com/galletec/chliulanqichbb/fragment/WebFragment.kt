@@ -184,11 +184,11 @@ class WebFragment : WebBaseFragment<FragmentWebBinding>() {
             }
 
         }
-        mViewBinding.searchhistory.setOnHistoryClickListener {
+        mViewBinding.searchhistory.onHistoryClickListener = {
             hideKeyboard()
             startShowSearch(it)
         }
-        mViewBinding.searchhistory.setOnHistoryBgClickListener {
+        mViewBinding.searchhistory.onHistoryBgClickListener = {
             hideKeyboard()
         }
         mViewBinding.searchhistory.loadSearchHistory()

@@ -78,14 +78,14 @@ class HomeViewModel(
                 if (city.isNullOrBlank()) {
                     weatherApi.getCurrentWeather()
                 } else {
-                    weatherApi.getWeather(location = city)
+                    weatherApi.getWeather(city = city)
                 }
             }.onSuccess { response ->
                 mutableWeatherData.value = response
 
                 // The weather area name is shown first, then possibly replaced by the
                 // reverse-geocoded name when that lookup returns.
-                val nearestArea = response.nearest_area.firstOrNull()
+                val nearestArea = response?.nearest_area?.firstOrNull()
                 val locationName = nearestArea?.areaName?.firstOrNull()?.value.orEmpty()
                 if (locationName.isNotBlank()) {
                     mutableWeatherLocation.value = locationName

@@ -22,6 +22,23 @@ import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.external.ExternalAdaptManager
 
 /**
+ * The TopOn credentials and placement ids YbAdInit stores, and whether the SDK init succeeded.
+ */
+object YbAdTopOnConfig {
+    var toponAppId = ""
+    var toponAppKey = ""
+    var toponOpenPlacementID = ""
+    var toponOpenTwoPlacementID = ""
+    var toponInsertPlacementID = ""
+    var toponNativePlacementID = ""
+    var toponRewardPlacementID = ""
+    var toponFullPlacementID = ""
+    var initSuccess = false
+
+    fun isInitSuccess(): Boolean = initSuccess
+}
+
+/**
  * Guards YbAdPreInitPrivacy so the privacy controllers are registered once per process; not
  * synchronized, so calls are expected on one thread.
  */
@@ -192,12 +209,12 @@ private fun preloadAds(context: Context) {
         YbAdTopOnInsertManager.instance.loadFirstInsert(context)
     }
     if (YbAdTopOnConfig.toponRewardPlacementID.isNotEmpty()) {
-        YbAdTopOnRewardManager.instance.loadFirstReward(context)
+        YbAdTopOnRewardManager.getInstance().loadFirstReward(context)
     }
     if (YbAdTopOnConfig.toponOpenPlacementID.isNotEmpty()) {
-        YbAdTopOnSplashManager.instance.loadHotSplashCache(context)
+        YbAdTopOnSplashManager.getInstance().loadHotSplashCache(context)
     }
     if (YbAdTopOnConfig.toponOpenTwoPlacementID.isNotEmpty()) {
-        YbAdTopOnSplashTwoManager.instance.loadSplashCache(context)
+        YbAdTopOnSplashTwoManager.getInstance().loadSplashCache(context)
     }
 }

@@ -30,7 +30,7 @@ class YbAdTopOnRewardManager private constructor() {
         // Guarded so auto-loading is set up only once per process.
         if (alreadyCached) return
         alreadyCached = true
-        ATRewardVideoAutoAd.init(context, null, object : ATRewardVideoAutoLoadListener {
+        ATRewardVideoAutoAd.init(context, arrayOf(YbAdTopOnConfig.toponRewardPlacementID), object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoaded(placementId: String) {
                 // 广告加载成功的回调
             }

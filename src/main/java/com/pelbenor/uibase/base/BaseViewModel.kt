@@ -1,0 +1,6 @@
+package com.pelbenor.uibase.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+open class BaseViewModel(application: Application) : AndroidViewModel(application)

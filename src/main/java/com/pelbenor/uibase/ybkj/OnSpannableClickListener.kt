@@ -1,0 +1,5 @@
+package com.pelbenor.uibase.ybkj
+
+interface OnSpannableClickListener {
+    fun onSpannableClick(clickedText: String)
+}

@@ -1,0 +1,50 @@
+// Stand-in for TopOn's com.anythink.nativead.api.ATNative: makeAdRequest loads one native ad
+// (unless a test listed the placement in ATSDK.failingPlacements). No network.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+
+import java.util.Map;
+
+public class ATNative {
+
+    private final String placementId;
+    private final ATNativeNetworkListener listener;
+    private NativeAd loaded;
+
+    public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
+        this.placementId = placementId;
+        this.listener = listener;
+    }
+
+    public void setLocalExtra(Map<String, Object> localExtra) {
+    }
+
+    public void makeAdRequest() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ATSDK.failingPlacements.contains(placementId)) {
+                listener.onNativeAdLoadFail(new AdError());
+            } else {
+                loaded = new NativeAd();
+                listener.onNativeAdLoaded();
+            }
+        });
+    }
+
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo(loaded != null);
+    }
+
+    /** Hands out the loaded ad once. */
+    public NativeAd getNativeAd() {
+        NativeAd ad = loaded;
+        loaded = null;
+        return ad;
+    }
+}
