@@ -102,7 +102,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         // fragment, so it is the same instance for the whole lifetime.
         requireActivity().supportFragmentManager.beginTransaction().replace(R.id.web_layout, webF!!).commit()
         homeF.onSearchClickListener={
-           startSearch(it)
+           startSearch(it.orEmpty())
         }
         homeF.onSearchBtnEnableListener={
             // 输入框有无文字决定前进按钮状态

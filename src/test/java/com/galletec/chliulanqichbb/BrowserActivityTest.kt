@@ -1,0 +1,248 @@
+package com.galletec.chliulanqichbb
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.galletec.chliulanqichbb.dialog.HomeFeaturesBottomDialog
+import com.galletec.chliulanqichbb.fragment.HomeHistoryFragment
+import com.galletec.chliulanqichbb.fragment.HomeListFragment
+import com.galletec.chliulanqichbb.fragment.HomeMainFragment
+import com.galletec.chliulanqichbb.sqlit.UrlSaveDataRepository
+import com.galletec.chliulanqichbb.sqlit.WebHistoryRepository
+import com.galletec.chliulanqichbb.util.WebMainTool
+import com.pelbenor.uibase.base.FragmentContainActivity
+import com.pelbenor.uibase.dialog.CommonBindDialog
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The browser page as the app opens it: BrowserActivity.start, HomeMainFragment in single-URL mode. */
+@RunWith(RobolectricTestRunner::class)
+class BrowserActivityTest {
+
+    // The home page behind the web page asks its servers for weather and news; they answer nothing.
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        })
+        server.start()
+        System.setProperty("app.server", server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        server.shutdown()
+    }
+
+    @Test
+    fun urlDomainAndKeywordLoadTheirAddressAndFinishedPagesGoToHistory() {
+        val page = openBrowser("https://www.example.com/a")
+        assertEquals("https://www.example.com/a", page.loadedUrl())
+
+        search(page, "example.org")
+        assertEquals("http://example.org", page.loadedUrl())
+        search(page, "天气")
+        assertEquals("https://www.baidu.com/s?wd=%E5%A4%A9%E6%B0%94", page.loadedUrl())
+
+        finishLoad(page)
+        val history = WebHistoryRepository.getInstance(page.requireContext())
+        waitUntil { runBlocking { history.allHistory() }.any { it.url == "https://www.baidu.com/s?wd=%E5%A4%A9%E6%B0%94" } }
+    }
+
+    @Test
+    fun backGoesThroughWebHistoryThenLeavesThePage() {
+        val page = openBrowser("https://www.example.com/1")
+        finishLoad(page)
+        search(page, "https://www.example.com/2")
+        finishLoad(page)
+
+        bottomButton(page, 0).performClick()
+        assertEquals(1, shadowOf(page.webView()).goBackInvocations)
+        assertFalse(page.requireActivity().isFinishing)
+
+        page.webF!!.let { it.mViewBinding.webView.webViewClient.onPageFinished(it.mViewBinding.webView, "https://www.example.com/1") }
+        bottomButton(page, 0).performClick()
+        assertTrue(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun historyOpensAStoredPageAndClearAllEmptiesItAfterConfirm() {
+        val stored = "https://history.example/" + System.nanoTime()
+        val history = WebHistoryRepository.getInstance(RuntimeEnvironment.getApplication())
+        runBlocking { history.addOrUpdateHistory(stored, "旧页面", null) }
+        val page = openBrowser("https://www.example.com/")
+        val browser = page.requireActivity()
+
+        feature(page, "历史记录").performClick()
+        val historyIntent = shadowOf(browser).nextStartedActivityForResult.intent
+        assertEquals(HomeHistoryFragment::class.java.name, historyIntent.getStringExtra("intent_fragment_name"))
+        val list = Robolectric.buildActivity(FragmentContainActivity::class.java, historyIntent).setup().get()
+        val row = rows(list).first { it.findViewById<TextView>(R.id.urlTextView).text == stored }
+        row.performClick()
+        assertTrue(list.isFinishing)
+        shadowOf(browser).receiveResult(historyIntent, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        idle()
+        assertEquals(stored, page.loadedUrl())
+
+        val again = Robolectric.buildActivity(FragmentContainActivity::class.java, historyIntent).setup().get()
+        views(again.window.decorView).filterIsInstance<TextView>().first { it.text == "清空" }.performClick()
+        idle()
+        val dialog = again.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { runBlocking { history.allHistory() }.isEmpty() }
+    }
+
+    @Test
+    fun collectingAPageTwiceSaysItIsAlreadyCollected() {
+        val page = openBrowser("https://collect.example/" + System.nanoTime())
+        feature(page, "收藏网址").performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已收藏" }
+
+        feature(page, "已收藏").performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已收藏了" }
+    }
+
+    @Test
+    fun shareSendsThePageUrl() {
+        val page = openBrowser("https://share.example/page")
+        feature(page, "分享").performClick()
+        val chooser = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://share.example/page", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun bookmarkCardIsStoredWithItsScreenshotReorderedAndDeleted() {
+        val url = "https://card.example/" + System.nanoTime()
+        val page = openBrowser(url)
+        val browser = page.requireActivity()
+        val cards = UrlSaveDataRepository.getInstance(browser)
+        runBlocking { cards.clearAllBooks() }
+        runBlocking { cards.insert(com.galletec.chliulanqichbb.sqlit.UrlSaveData(url = "", type = 1)) }
+
+        bottomButton(page, 3).performClick()
+        waitUntil { shadowOf(browser).peekNextStartedActivity() != null }
+        val listIntent = shadowOf(browser).nextStartedActivity
+        assertEquals(HomeListFragment::class.java.name, listIntent.getStringExtra("intent_fragment_name"))
+        val card = runBlocking { cards.allBooks() }.single { it.url == url }
+        assertEquals(0, card.type)
+        val shot = File(File(browser.filesDir, "favicons"), card.faviconName!!)
+        assertTrue(shot.exists())
+
+        // The grid lists the newest first; dragging the first card onto the second swaps them for good.
+        val before = runBlocking { cards.allBooks() }.map { it.id }
+        val list = Robolectric.buildActivity(FragmentContainActivity::class.java, listIntent).setup().get()
+        val grid = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { grid.adapter!!.itemCount == 2 }
+        layOut(grid)
+        val drag = (0 until grid.itemDecorationCount).map { grid.getItemDecorationAt(it) }
+            .filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get(drag) as ItemTouchHelper.Callback
+        callback.onMove(grid, grid.findViewHolderForAdapterPosition(0)!!, grid.findViewHolderForAdapterPosition(1)!!)
+        waitUntil { runBlocking { cards.allBooks() }.map { it.id } == before.reversed() }
+
+        // The bookmark is now second; its delete button removes the row and the screenshot.
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.del).performClick()
+        waitUntil { runBlocking { cards.allBooks() }.none { it.url == url } }
+        assertFalse(shot.exists())
+        assertFalse(WebMainTool.deleteImage(browser, card.faviconName!!))
+    }
+
+    private fun openBrowser(url: String): HomeMainFragment {
+        val app = RuntimeEnvironment.getApplication()
+        BrowserActivity.start(app, url)
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
+    }
+
+    private fun HomeMainFragment.webView() = webF!!.mViewBinding.webView
+
+    private fun HomeMainFragment.loadedUrl(): String = shadowOf(webView()).lastLoadedUrl
+
+    /** Types into the page's search box and taps 搜索. */
+    private fun search(page: HomeMainFragment, text: String) {
+        page.webF!!.mViewBinding.webeditTextSearch.setText(text)
+        page.webF!!.mViewBinding.search.performClick()
+        idle()
+    }
+
+    /** What the WebView does when the last loaded page has finished: it joins the web history. */
+    private fun finishLoad(page: HomeMainFragment) {
+        val web = page.webView()
+        shadowOf(web).pushEntryToHistory(page.loadedUrl())
+        shadowOf(web).webViewClient.onPageFinished(web, page.loadedUrl())
+        idle()
+    }
+
+    private fun bottomButton(page: HomeMainFragment, index: Int): View = page.mViewBinding.bottombar.getChildAt(index)
+
+    /** Opens the features menu from the bottom bar and returns the entry with that label. */
+    private fun feature(page: HomeMainFragment, label: String): View {
+        bottomButton(page, 2).performClick()
+        idle()
+        val dialog = page.requireActivity().supportFragmentManager.findFragmentByTag("custom_tag") as HomeFeaturesBottomDialog
+        waitUntil { views(dialog.requireView()).any { it is TextView && it.text == label } }
+        return dialog.featherView!!.let { grid ->
+            (0 until grid.childCount).map { grid.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tvName).text == label }
+        }
+    }
+
+    private fun rows(list: Activity): List<View> {
+        val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
+        layOut(recycler)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 1600)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (the database answers on Dispatchers.IO). */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+}
