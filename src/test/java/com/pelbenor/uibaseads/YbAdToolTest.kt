@@ -1,0 +1,218 @@
+package com.pelbenor.uibaseads
+
+import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATSDK
+import com.galletec.chliulanqichbb.filler.FirstBlankActivity
+import com.pelbenor.uibaseads.toponad.YbAdInit
+import com.pelbenor.uibaseads.toponad.YbAdSplashShowActivity
+import com.pelbenor.uibaseads.toponad.YbAdTopOnConfig
+import com.pelbenor.uibaseads.toponad.YbAdTopOnSplashManager
+import com.pelbenor.uibaseads.toponad.YbAdTopOnSplashTwoManager
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The ad flows of YbAdTool / YbAdApplication over the TopOn stand-ins; the backend on MockWebServer. */
+@RunWith(RobolectricTestRunner::class)
+class YbAdToolTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private var revenueCode = 200
+    private val revenueUploads = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path.endsWith("ad/revenue")) revenueUploads += request.body.readUtf8()
+                return if (revenueCode != 200) MockResponse().setResponseCode(revenueCode)
+                else MockResponse().setBody("""{"code":0,"msg":"","data":null}""")
+            }
+        })
+        server.start()
+        System.setProperty("app.server", server.url("/").toString())
+        // The ad library keeps its state in process-wide singletons; each test starts as a fresh process.
+        YbAdTopOnConfig.initSuccess = false
+        ATSDK.failingPlacements.clear()
+        for (manager in listOf(YbAdTopOnSplashManager.getInstance(), YbAdTopOnSplashTwoManager.getInstance())) {
+            manager.javaClass.getDeclaredField("splashAd").apply { isAccessible = true }.set(manager, null)
+        }
+        online(true)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        server.shutdown()
+    }
+
+    @Test
+    fun coldSplashInAViewGoesToTheSecondSlotWhenTheFirstFailsAndCompletesOnce() {
+        switches(YbAdTool.code_splash_key, YbAdTool.code_splash_two_key)
+        ATSDK.failingPlacements += SPLASH_ONE
+        initAds()
+        val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        var shown = 0
+        var completed = 0
+
+        YbAdTool.showCodeFSplashByView(activity, container, { shown++ }) { completed++ }
+        idle()
+        assertEquals(0, completed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the second slot waits 500 ms
+        idle()
+
+        assertEquals(1, shown)
+        assertEquals(1, completed)
+        waitUntil { revenueUploads.size == 1 }
+    }
+
+    @Test
+    fun insertShowsOnEveryNthCallByFrequency() {
+        switches(YbAdTool.tab_insert_key)
+        initAds()
+        val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
+        var completed = 0
+
+        // An insert that shows completes when it closes; a skipped one completes at once.
+        val shownOnCalls = (1..6).filter {
+            val before = completed
+            YbAdTool.showADInsertComplete(YbAdTool.tab_insert_key, activity, 3) { completed++ }
+            val waited = completed == before
+            idle()
+            waited
+        }
+
+        assertEquals(listOf(3, 6), shownOnCalls)
+        assertEquals(6, completed)
+        settle { revenueUploads.size >= 2 }
+        assertEquals(2, revenueUploads.size)
+    }
+
+    @Test
+    fun rewardIsGrantedWithoutAnAdWhenNotInitialisedOrOffline() {
+        switches(REWARD_KEY)
+        val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val listen = object : YbAdShowCompleteInterface {
+            override fun adShowSuccess() { events += "shown" }
+            override fun adShowFail() { events += "failed" }
+            override fun adShowClose() { events += "closed" }
+            override fun adRewardSuccess(reward: Boolean) { events += "reward $reward" }
+        }
+
+        YbAdTool.showReward(REWARD_KEY, activity, listen)
+        assertEquals(listOf("reward true"), events)
+
+        initAds()
+        online(false)
+        YbAdTool.showReward(REWARD_KEY, activity, listen)
+        idle()
+        assertEquals(listOf("reward true", "reward true"), events)
+
+        online(true)
+        YbAdTool.showReward(REWARD_KEY, activity, listen)
+        idle()
+        assertEquals(listOf("reward true", "reward true", "shown", "reward true"), events)
+    }
+
+    @Test
+    fun hotSplashShowsOnlyAfterAtLeast1200MsInBackground() {
+        switches(YbAdTool.hot_splash_key)
+        initAds()
+        val controller = Robolectric.buildActivity(FirstBlankActivity::class.java).setup()
+        val activity = controller.get()
+
+        controller.pause().stop()
+        idle()
+        controller.restart().resume()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        controller.pause().stop()
+        idle()
+        Thread.sleep(1250) // YbAdApplication reads System.currentTimeMillis()
+        controller.restart().resume()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(YbAdSplashShowActivity::class.java.name, intent.component!!.className)
+
+        val splash = Robolectric.buildActivity(YbAdSplashShowActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(splash.isFinishing)
+        waitUntil { revenueUploads.size == 1 }
+    }
+
+    @Test
+    fun revenueUploadIsTriedAtMostThreeTimes() {
+        revenueCode = 500
+        YbAdTool.appAdUploadCount(app, ATAdInfo(12.5, 0.0125))
+
+        settle { revenueUploads.size >= 3 }
+        assertEquals(3, revenueUploads.size)
+        assertTrue(revenueUploads[0], revenueUploads[0].contains("\"ecpm\":\"12.5\""))
+    }
+
+    private fun initAds() {
+        YbAdInit(app, "app-id", "app-key", SPLASH_ONE, SPLASH_TWO, "insert-id", "", REWARD_ID)
+        idle()
+        assertTrue(YbAdTopOnConfig.isInitSuccess())
+    }
+
+    /** The ad config the backend would have sent: [on] switched on, everything else off. */
+    private fun switches(vararg on: String) {
+        val config = on.joinToString(",", "{", "}") { "\"$it\":true" }
+        app.getSharedPreferences("yb_user", Activity.MODE_PRIVATE).edit().putString("ad_config", config).commit()
+    }
+
+    private fun online(on: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setDefaultNetworkActive(on)
+        if (on) shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (uploads are answered on OkHttp's threads). */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** Waits for [done], then lets late requests and callbacks arrive. */
+    private fun settle(done: () -> Boolean) {
+        waitUntil(done)
+        repeat(25) { Thread.sleep(20); idle() }
+    }
+
+    private companion object {
+        const val SPLASH_ONE = "splash-one"
+        const val SPLASH_TWO = "splash-two"
+        const val REWARD_ID = "reward-id"
+        const val REWARD_KEY = "rewardVideo"
+    }
+}
