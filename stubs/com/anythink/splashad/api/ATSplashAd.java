@@ -21,13 +21,19 @@ public class ATSplashAd {
     private final String placementId;
     private ATSplashAdListener listener;
     private boolean ready;
+    private Map<String, ?> localExtra;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int fetchAdTimeout) {
         this.placementId = placementId;
         this.listener = listener;
     }
 
-    public void setLocalExtra(Map<String, Object> localExtra) {
+    public Map<String, ?> getLocalExtra() {
+        return localExtra;
+    }
+
+    public void setLocalExtra(Map<String, ?> localExtra) {
+        this.localExtra = localExtra;
     }
 
     public void setAdListener(ATSplashAdListener listener) {

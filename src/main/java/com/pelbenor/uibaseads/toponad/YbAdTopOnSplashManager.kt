@@ -58,7 +58,7 @@ class YbAdTopOnSplashManager private constructor() {
         val realSize = getRealScreenSize(context)
         // The full physical size is passed in pixels, for example 1080 x 2400, so the ad can be
         // laid out for the whole screen.
-        ad.setLocalExtra(mutableMapOf<String, Any>(
+        ad.setLocalExtra(mutableMapOf(
             "key_width" to realSize.x,
             "key_height" to realSize.y
         ))

@@ -53,7 +53,7 @@ class YbAdTopOnSplashTwoManager private constructor() {
         val localSettings: MutableMap<String, Any?> = HashMap()
         localSettings["key_width"] = size.x
         localSettings["key_height"] = size.y
-        ad.setLocalExtra(localSettings)
+        ad.localExtra = localSettings
     }
 
     fun getRealScreenSize(context: Context): Point {
