@@ -102,7 +102,7 @@ class AppStartTest {
         assertTrue(YbSpHelper.isAgreement(app))
         val main = followToMain(launch)
         // Registration, both remote checks, and the splash's revenue report (the ad showed).
-        waitUntil { served.containsAll(listOf("/api/user/register", "/api/area/block", "/api/ad/config", "/api/ad/revenue")) }
+        waitWithClock { served.containsAll(listOf("/api/user/register", "/api/area/block", "/api/ad/config", "/api/ad/revenue")) }
         assertEquals(listOf("首页", "空间", "我的"), tabTexts(main))
 
         // A later start goes on without the dialog.
@@ -198,7 +198,7 @@ class AppStartTest {
 
     /** Runs the start-up after consent until the launch screen finishes, then opens what it started. */
     private fun followToMain(launch: Activity): MainActivity {
-        waitUntil { launch.isFinishing }
+        waitWithClock { launch.isFinishing }
         val started = shadowOf(launch).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
@@ -236,15 +236,7 @@ class AppStartTest {
     private fun ok(data: String) = MockResponse().setHeader("Content-Type", "application/json")
         .setBody("""{"code":0,"msg":"","data":$data}""")
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper, its clock moving on, until [done] holds (responses arrive on OkHttp's threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    /** Waits with the main looper's clock moving on, so start-up's delayed steps run. */
+    private fun waitWithClock(done: () -> Boolean) =
+        waitUntil({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }, done)
 }

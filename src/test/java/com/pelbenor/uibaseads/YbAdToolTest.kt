@@ -1,5 +1,8 @@
 package com.pelbenor.uibaseads
 
+import com.galletec.chliulanqichbb.idle
+import com.galletec.chliulanqichbb.settle
+import com.galletec.chliulanqichbb.waitUntil
 import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
@@ -189,24 +192,6 @@ class YbAdToolTest {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setDefaultNetworkActive(on)
         if (on) shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds (uploads are answered on OkHttp's threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    /** Waits for [done], then lets late requests and callbacks arrive. */
-    private fun settle(done: () -> Boolean) {
-        waitUntil(done)
-        repeat(25) { Thread.sleep(20); idle() }
     }
 
     private companion object {

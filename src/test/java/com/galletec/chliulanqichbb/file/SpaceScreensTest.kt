@@ -1,5 +1,7 @@
 package com.galletec.chliulanqichbb.file
 
+import com.galletec.chliulanqichbb.idle
+import com.galletec.chliulanqichbb.waitUntil
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.AppOpsManager
@@ -218,18 +220,6 @@ class SpaceScreensTest {
     private fun crumbs(move: Activity): List<String> {
         val bar = move.findViewById<android.view.ViewGroup>(R.id.breadcrumbContainer)
         return (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds (the screens load on their own threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
     }
 
     /** Stands in for the host's media provider: the `external` files collection lists the files under external storage. */

@@ -1,5 +1,8 @@
 package com.galletec.chliulanqichbb.fragment
 
+import com.galletec.chliulanqichbb.idle
+import com.galletec.chliulanqichbb.settle
+import com.galletec.chliulanqichbb.waitUntil
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -225,22 +228,4 @@ class HomeItemMainFragmentTest {
     private fun HomeItemMainFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds (responses arrive on OkHttp's threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    /** Waits for [served], then lets the responses reach the main thread. */
-    private fun settle(served: () -> Boolean) {
-        waitUntil(served)
-        repeat(25) { Thread.sleep(20); idle() }
-    }
 }
