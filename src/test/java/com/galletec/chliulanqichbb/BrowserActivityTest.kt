@@ -171,8 +171,8 @@ class BrowserActivityTest {
 
         // The bookmark is now second; its delete button removes the row and the screenshot.
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.del).performClick()
-        waitUntil { runBlocking { cards.allBooks() }.none { it.url == url } }
-        assertFalse(shot.exists())
+        // The row goes first, then the file, both off the main thread.
+        waitUntil { runBlocking { cards.allBooks() }.none { it.url == url } && !shot.exists() }
         assertFalse(WebMainTool.deleteImage(browser, card.faviconName!!))
     }
 
