@@ -186,12 +186,12 @@ object YbAdTool {
         if (checkADOpen(adKey, activity)) {
             // The insert manager holds a single listener, so concurrent insert requests overwrite
             // each other's completion.
-            YbAdTopOnInsertManager.instance.listen = object : YbAdInsertInterface {
+            YbAdTopOnInsertManager.getInstance().listen = object : YbAdInsertInterface {
                 override fun insertFinish(success: Boolean) {
                     completion.invoke()
                 }
             }
-            YbAdTopOnInsertManager.instance.showInsert(activity)
+            YbAdTopOnInsertManager.getInstance().showInsert(activity)
         } else {
             completion.invoke()
         }
@@ -241,7 +241,7 @@ object YbAdTool {
         if (checkADOpen(adKey, activity)) {
             // Completion runs on fail or close, never on show success, so it fires once the ad is
             // gone.
-            YbAdTopOnInsertFullManager.instance.listener = object : YbAdShowCompleteInterface {
+            YbAdTopOnInsertFullManager.getInstance().listener = object : YbAdShowCompleteInterface {
                 override fun adShowSuccess() {}
                 override fun adShowFail() {
                     completion.invoke()
@@ -253,7 +253,7 @@ object YbAdTool {
 
                 override fun adRewardSuccess(reward: Boolean) {}
             }
-            YbAdTopOnInsertFullManager.instance.showInsert(activity)
+            YbAdTopOnInsertFullManager.getInstance().showInsert(activity)
         } else {
             completion.invoke()
         }
@@ -408,12 +408,12 @@ object YbAdTool {
         }
         if (checkADOpen(code_insert_key, activity)) {
             // The second insert follows the first whether or not it succeeded.
-            YbAdTopOnInsertManager.instance.listen = object : YbAdInsertInterface {
+            YbAdTopOnInsertManager.getInstance().listen = object : YbAdInsertInterface {
                 override fun insertFinish(success: Boolean) {
                     showCodeTInsert(activity, completion)
                 }
             }
-            YbAdTopOnInsertManager.instance.showInsert(activity)
+            YbAdTopOnInsertManager.getInstance().showInsert(activity)
         } else {
             showCodeTInsert(activity, completion)
         }
@@ -427,12 +427,12 @@ object YbAdTool {
         if (checkADOpen(code_insert_two_key, activity)) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500)
-                YbAdTopOnInsertManager.instance.listen = object : YbAdInsertInterface {
+                YbAdTopOnInsertManager.getInstance().listen = object : YbAdInsertInterface {
                     override fun insertFinish(success: Boolean) {
                         completion?.invoke()
                     }
                 }
-                YbAdTopOnInsertManager.instance.showInsert(activity)
+                YbAdTopOnInsertManager.getInstance().showInsert(activity)
             }
         } else {
             completion?.invoke()
@@ -446,7 +446,7 @@ object YbAdTool {
         // There is no completion callback, so nothing waits on this ad.
         if (!isAdReady(activity)) return
         if (checkADOpen(tab_insert_key, activity)) {
-            YbAdTopOnInsertManager.instance.showInsert(activity)
+            YbAdTopOnInsertManager.getInstance().showInsert(activity)
         }
     }
     /**
@@ -456,7 +456,7 @@ object YbAdTool {
         YbAppTool.log(TAG, "二级页面插屏广告, 页面=${activity.javaClass.simpleName}")
         if (!isAdReady(activity)) return
         if (checkADOpen(tab_insert_detail_key, activity)) {
-            YbAdTopOnInsertManager.instance.showInsert(activity)
+            YbAdTopOnInsertManager.getInstance().showInsert(activity)
         }
     }
     /**

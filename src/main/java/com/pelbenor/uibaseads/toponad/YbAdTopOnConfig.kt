@@ -206,7 +206,7 @@ private fun preloadAds(context: Context) {
     // One interstitial auto-loader serves both the insert and the full placement, so either ID
     // triggers the load.
     if (YbAdTopOnConfig.toponInsertPlacementID.isNotEmpty() || YbAdTopOnConfig.toponFullPlacementID.isNotEmpty()) {
-        YbAdTopOnInsertManager.instance.loadFirstInsert(context)
+        YbAdTopOnInsertManager.getInstance().loadFirstInsert(context)
     }
     if (YbAdTopOnConfig.toponRewardPlacementID.isNotEmpty()) {
         YbAdTopOnRewardManager.getInstance().loadFirstReward(context)

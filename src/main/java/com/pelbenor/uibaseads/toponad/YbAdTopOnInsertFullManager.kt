@@ -17,8 +17,7 @@ import com.pelbenor.uibaseads.YbAdTool
 class YbAdTopOnInsertFullManager private constructor() {
 
     companion object {
-        val instance: YbAdTopOnInsertFullManager
-            get() = InstanceHelper.sSingle
+        fun getInstance(): YbAdTopOnInsertFullManager = InstanceHelper.sSingle
     }
 
     object InstanceHelper {

@@ -17,8 +17,7 @@ import com.pelbenor.uibaseads.YbAdTool
  */
 class YbAdTopOnInsertManager private constructor() {
     companion object {
-        val instance: YbAdTopOnInsertManager
-            get() = InstanceHelper.sSingle
+        fun getInstance(): YbAdTopOnInsertManager = InstanceHelper.sSingle
     }
 
     object InstanceHelper {
