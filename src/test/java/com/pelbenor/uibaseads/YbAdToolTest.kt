@@ -185,7 +185,7 @@ class YbAdToolTest {
     /** The ad config the backend would have sent: [on] switched on, everything else off. */
     private fun switches(vararg on: String) {
         val config = on.joinToString(",", "{", "}") { "\"$it\":true" }
-        app.getSharedPreferences("yb_user", Activity.MODE_PRIVATE).edit().putString("ad_config", config).commit()
+        app.getSharedPreferences("yb_base_sp", Activity.MODE_PRIVATE).edit().putString("ad_config", config).commit()
     }
 
     private fun online(on: Boolean) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import com.pelbenor.uibase.R
 import com.pelbenor.uibase.utils.IntentStarter
+import com.pelbenor.uibase.utils.YbSpHelper
 
 object YbAppTool {
 
@@ -31,11 +32,11 @@ object YbAppTool {
 
     /** 总开关：上次注册时后台返回的 enabled，未注册过时为开 */
     fun isAppTotalEnabled(context: Context): Boolean =
-        YbUserTool.prefs(context).getBoolean(YbUserTool.KEY_APP_ENABLED, true)
+        YbSpHelper.sp(context).getBoolean(YbUserTool.KEY_APP_ENABLED, true)
 
     /** 本设备尚未上报隐私协议阅读记录时，记为待上报 */
     fun checkDeviceAndReport(context: Context) {
-        if (!YbUserTool.prefs(context).getBoolean(YbUserTool.KEY_PRIVACY_REPORTED, false)) {
+        if (!YbSpHelper.sp(context).getBoolean(YbUserTool.KEY_PRIVACY_REPORTED, false)) {
             YbUserTool.pendingPrivacyReport = true
         }
     }

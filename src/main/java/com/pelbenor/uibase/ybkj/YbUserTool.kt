@@ -1,11 +1,11 @@
 package com.pelbenor.uibase.ybkj
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.google.gson.JsonParser
+import com.pelbenor.uibase.utils.YbSpHelper
 
 /**
- * What the backend told about this user, kept in the "yb_user" preferences.
+ * What the backend told about this user, kept in the library's preferences (YbSpHelper).
  */
 object YbUserTool {
 
@@ -19,14 +19,11 @@ object YbUserTool {
     /** 隐私协议阅读记录待上报 */
     var pendingPrivacyReport = false
 
-    internal fun prefs(context: Context): SharedPreferences =
-        context.getSharedPreferences("yb_user", Context.MODE_PRIVATE)
-
     /**
      * The switch [key] of the last ad config the backend returned; off when there is none.
      */
     fun appSingleOpen(context: Context, key: String): Boolean {
-        val config = prefs(context).getString(KEY_AD_CONFIG, null) ?: return false
+        val config = YbSpHelper.sp(context).getString(KEY_AD_CONFIG, null) ?: return false
         return JsonParser.parseString(config).asJsonObject.get(key)?.asBoolean ?: false
     }
 }

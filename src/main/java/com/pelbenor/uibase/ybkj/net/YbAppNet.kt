@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelbenor.uibase.basenet.BaseRetrofitServiceProvider
 import com.pelbenor.uibase.utils.DevicesIdUtils
+import com.pelbenor.uibase.utils.YbSpHelper
 import com.pelbenor.uibase.ybkj.StringCallback
 import com.pelbenor.uibase.ybkj.YbAppTool
 import com.pelbenor.uibase.ybkj.YbUserTool
@@ -38,7 +39,7 @@ object YbAppNet {
         post(context, "user/register", JsonObject(), object : StringCallback() {
             override fun onSuccess(response: Any?) {
                 val enabled = (response as? JsonObject)?.get("enabled")?.asBoolean ?: true
-                YbUserTool.prefs(context).edit().putBoolean(YbUserTool.KEY_APP_ENABLED, enabled).apply()
+                YbSpHelper.sp(context).edit().putBoolean(YbUserTool.KEY_APP_ENABLED, enabled).apply()
                 callback(true)
             }
 
@@ -66,7 +67,7 @@ object YbAppNet {
     fun getAdConfig(context: Context, callback: StringCallback) {
         post(context, "ad/config", JsonObject(), object : StringCallback() {
             override fun onSuccess(response: Any?) {
-                YbUserTool.prefs(context).edit().putString(YbUserTool.KEY_AD_CONFIG, (response as? JsonObject)?.toString()).apply()
+                YbSpHelper.sp(context).edit().putString(YbUserTool.KEY_AD_CONFIG, (response as? JsonObject)?.toString()).apply()
                 callback.onSuccess(response)
             }
 
@@ -80,7 +81,7 @@ object YbAppNet {
     fun reportPrivacyRead(context: Context) {
         post(context, "privacy/read", JsonObject(), object : StringCallback() {
             override fun onSuccess(response: Any?) {
-                YbUserTool.prefs(context).edit().putBoolean(YbUserTool.KEY_PRIVACY_REPORTED, true).apply()
+                YbSpHelper.sp(context).edit().putBoolean(YbUserTool.KEY_PRIVACY_REPORTED, true).apply()
             }
 
             override fun onError(code: Int, message: String, throwable: Throwable?) {}
@@ -93,19 +94,19 @@ object YbAppNet {
             addProperty("ecpm", ecpm)
             addProperty("revenue", revenue)
         }
-        post(context, "ad/revenue", body, object : StringCallback() {
-            override fun onSuccess(response: Any?) = callback(true)
-            override fun onError(code: Int, message: String, throwable: Throwable?) = callback(false)
-        })
+        post(context, "ad/revenue", body, succeeded(callback))
     }
 
     /** 提交意见反馈 */
     fun submitFeedback(context: Context, content: String, callback: (Boolean) -> Unit) {
         val body = JsonObject().apply { addProperty("content", content) }
-        post(context, "feedback", body, object : StringCallback() {
-            override fun onSuccess(response: Any?) = callback(true)
-            override fun onError(code: Int, message: String, throwable: Throwable?) = callback(false)
-        })
+        post(context, "feedback", body, succeeded(callback))
+    }
+
+    /** Tells [callback] only whether the request succeeded. */
+    private fun succeeded(callback: (Boolean) -> Unit) = object : StringCallback() {
+        override fun onSuccess(response: Any?) = callback(true)
+        override fun onError(code: Int, message: String, throwable: Throwable?) = callback(false)
     }
 
     private fun post(context: Context, path: String, body: JsonObject, callback: StringCallback) {
