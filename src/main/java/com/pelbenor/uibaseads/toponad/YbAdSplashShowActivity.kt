@@ -31,12 +31,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
 
     private fun showFirstSplash() {
         val manager = YbAdTopOnSplashManager.getInstance()
-        manager.listener = object : YbAdShowCompleteInterface {
-            override fun adShowSuccess() {}
-            override fun adShowFail() = showSecondSplash()
-            override fun adShowClose() = showSecondSplash()
-            override fun adRewardSuccess(reward: Boolean) {}
-        }
+        manager.listener = whenGone(::showSecondSplash)
         manager.loadSplash(this, container)
     }
 
@@ -46,13 +41,16 @@ class YbAdSplashShowActivity : AppCompatActivity() {
             return
         }
         val manager = YbAdTopOnSplashTwoManager.getInstance()
-        manager.listener = object : YbAdShowCompleteInterface {
-            override fun adShowSuccess() {}
-            override fun adShowFail() = completeColdSplash()
-            override fun adShowClose() = completeColdSplash()
-            override fun adRewardSuccess(reward: Boolean) {}
-        }
+        manager.listener = whenGone(::completeColdSplash)
         manager.loadSplash(this, container)
+    }
+
+    /** Runs [next] once the slot's ad is gone: closed, or failed to show. */
+    private fun whenGone(next: () -> Unit) = object : YbAdShowCompleteInterface {
+        override fun adShowSuccess() {}
+        override fun adShowFail() = next()
+        override fun adShowClose() = next()
+        override fun adRewardSuccess(reward: Boolean) {}
     }
 
     private fun completeColdSplash() {
