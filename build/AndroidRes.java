@@ -143,29 +143,11 @@ public class AndroidRes {
                 else if (f.find() && !"styleable".equals(type)) committed.put(type + "/" + f.group(1), f.group(2));
             }
         }
-        Set<String> found = new TreeSet<>(), ids = new TreeSet<>();
-        Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|array|string-array|integer-array|plurals|item)\\s([^>]*)>");
+        Set<String> found = new TreeSet<>(resources(res)), ids = new TreeSet<>();
         try (Stream<Path> s = Files.walk(res)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String dir = f.getParent().getFileName().toString(), type = dir.split("-")[0];
-                String file = f.getFileName().toString();
-                if (!type.equals("values")) {
-                    found.add(type + "/" + file.substring(0, file.indexOf('.')));
-                }
-                if (!file.endsWith(".xml")) continue;
-                String xml = Files.readString(f);
-                Matcher m = ID_REF.matcher(xml);
+            for (Path f : s.filter(f -> f.toString().endsWith(".xml")).collect(Collectors.toList())) {
+                Matcher m = ID_REF.matcher(Files.readString(f));
                 while (m.find()) if (committed.containsKey("id/" + m.group(1))) ids.add(m.group(1));
-                if (!type.equals("values")) continue;
-                m = value.matcher(xml);
-                while (m.find()) {
-                    Matcher name = Pattern.compile("name=\"([^\":]+)\"").matcher(m.group(2));
-                    Matcher itemType = Pattern.compile("type=\"(\\w+)\"").matcher(m.group(2));
-                    String t = m.group(1);
-                    if (t.equals("item")) t = itemType.find() ? itemType.group(1) : null;
-                    else if (t.endsWith("-array")) t = "array";
-                    if (t != null && name.find()) found.add(t + "/" + name.group(1));
-                }
             }
         }
         for (String id : ids) found.add("id/" + id);
@@ -210,31 +192,38 @@ public class AndroidRes {
     /** The first resource name of each type in these res dirs. */
     static Map<String, String> firstOfEachType(Path appRes, List<String> libRes) throws IOException {
         Map<String, String> first = new TreeMap<>();
-        Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|fraction|drawable|array|string-array|integer-array|plurals|item)\\s([^>]*)>");
-        Pattern name = Pattern.compile("name=\"([^\":]+)\""), itemType = Pattern.compile("type=\"(\\w+)\"");
         List<Path> dirs = new ArrayList<>(List.of(appRes));
         for (String d : libRes) dirs.add(Paths.get(d));
         for (Path dir : dirs) {
-            try (Stream<Path> s = Files.walk(dir)) {
-                for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
-                    String type = f.getParent().getFileName().toString().split("-")[0];
-                    String file = f.getFileName().toString();
-                    if (!type.equals("values")) {
-                        first.putIfAbsent(type, file.substring(0, file.indexOf('.')));
-                        continue;
-                    }
-                    Matcher m = value.matcher(Files.readString(f));
-                    while (m.find()) {
-                        String t = m.group(1);
-                        Matcher it = itemType.matcher(m.group(2)), n = name.matcher(m.group(2));
-                        if (t.equals("item")) t = it.find() ? it.group(1) : null;
-                        else if (t.endsWith("-array")) t = "array";
-                        if (t != null && n.find()) first.putIfAbsent(t, n.group(1));
-                    }
+            for (String r : resources(dir)) first.putIfAbsent(r.substring(0, r.indexOf('/')), r.substring(r.indexOf('/') + 1));
+        }
+        return first;
+    }
+
+    /** Every resource in a res dir as type/name, its files read in sorted order. */
+    static List<String> resources(Path res) throws IOException {
+        List<String> found = new ArrayList<>();
+        Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|fraction|drawable|array|string-array|integer-array|plurals|item)\\s([^>]*)>");
+        Pattern name = Pattern.compile("name=\"([^\":]+)\""), itemType = Pattern.compile("type=\"(\\w+)\"");
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                String type = f.getParent().getFileName().toString().split("-")[0];
+                String file = f.getFileName().toString();
+                if (!type.equals("values")) {
+                    found.add(type + "/" + file.substring(0, file.indexOf('.')));
+                    continue;
+                }
+                Matcher m = value.matcher(Files.readString(f));
+                while (m.find()) {
+                    String t = m.group(1);
+                    Matcher it = itemType.matcher(m.group(2)), n = name.matcher(m.group(2));
+                    if (t.equals("item")) t = it.find() ? it.group(1) : null;
+                    else if (t.endsWith("-array")) t = "array";
+                    if (t != null && n.find()) found.add(t + "/" + n.group(1));
                 }
             }
         }
-        return first;
+        return found;
     }
 
     static void writeIds(Path file, Set<String> ids) throws IOException {
