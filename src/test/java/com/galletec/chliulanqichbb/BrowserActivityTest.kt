@@ -2,6 +2,7 @@ package com.galletec.chliulanqichbb
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.galletec.chliulanqichbb.dialog.HomeFeaturesBottomDialog
+import com.galletec.chliulanqichbb.fragment.HomeCollectFragment
 import com.galletec.chliulanqichbb.fragment.HomeHistoryFragment
 import com.galletec.chliulanqichbb.fragment.HomeListFragment
 import com.galletec.chliulanqichbb.fragment.HomeMainFragment
@@ -26,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,7 +74,15 @@ class BrowserActivityTest {
 
         finishLoad(page)
         val history = WebHistoryRepository.getInstance(page.requireContext())
-        waitUntil { runBlocking { history.allHistory() }.any { it.url == "https://www.baidu.com/s?wd=%E5%A4%A9%E6%B0%94" } }
+        val row = { runBlocking { history.allHistory() }.singleOrNull { it.url == "https://www.baidu.com/s?wd=%E5%A4%A9%E6%B0%94" } }
+        waitUntil { row() != null }
+        assertNull(row()!!.favicon)
+
+        // A revisit whose page now has an icon stores it with the second visit.
+        shadowOf(page.webView()).setFavicon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        shadowOf(page.webView()).webViewClient.onPageFinished(page.webView(), page.loadedUrl())
+        waitUntil { row()!!.visitCount == 2 }
+        assertNotNull(row()!!.favicon)
     }
 
     @Test
@@ -80,13 +91,23 @@ class BrowserActivityTest {
         finishLoad(page)
         search(page, "https://www.example.com/2")
         finishLoad(page)
+        search(page, "https://www.example.com/3")
+        finishLoad(page)
+        val pageFinished = { url: String -> page.webView().webViewClient.onPageFinished(page.webView(), url) }
 
         bottomButton(page, 0).performClick()
         assertEquals(1, shadowOf(page.webView()).goBackInvocations)
         assertFalse(page.requireActivity().isFinishing)
 
-        page.webF!!.let { it.mViewBinding.webView.webViewClient.onPageFinished(it.mViewBinding.webView, "https://www.example.com/1") }
-        bottomButton(page, 0).performClick()
+        // The device's Back key takes the same way: web history first, then it leaves.
+        pageFinished("https://www.example.com/2")
+        @Suppress("DEPRECATION") page.requireActivity().onBackPressed()
+        assertEquals(2, shadowOf(page.webView()).goBackInvocations)
+        assertFalse(page.requireActivity().isFinishing)
+
+        pageFinished("https://www.example.com/1")
+        @Suppress("DEPRECATION") page.requireActivity().onBackPressed()
+        assertEquals(2, shadowOf(page.webView()).goBackInvocations)
         assertTrue(page.requireActivity().isFinishing)
     }
 
@@ -108,6 +129,7 @@ class BrowserActivityTest {
         shadowOf(browser).receiveResult(historyIntent, Activity.RESULT_OK, shadowOf(list).resultIntent)
         idle()
         assertEquals(stored, page.loadedUrl())
+        assertEquals(stored, pickThroughStartResult(browser, HomeHistoryFragment::startResult, stored))
 
         val again = Robolectric.buildActivity(FragmentContainActivity::class.java, historyIntent).setup().get()
         views(again.window.decorView).filterIsInstance<TextView>().first { it.text == "清空" }.performClick()
@@ -119,12 +141,14 @@ class BrowserActivityTest {
 
     @Test
     fun collectingAPageTwiceSaysItIsAlreadyCollected() {
-        val page = openBrowser("https://collect.example/" + System.nanoTime())
+        val url = "https://collect.example/" + System.nanoTime()
+        val page = openBrowser(url)
         feature(page, "收藏网址").performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "已收藏" }
 
         feature(page, "已收藏").performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "已收藏了" }
+        assertEquals(url, pickThroughStartResult(page.requireActivity(), HomeCollectFragment::startResult, url))
     }
 
     @Test
@@ -183,6 +207,18 @@ class BrowserActivityTest {
         val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
+    }
+
+    /** Opens a list through its startResult, taps the row of [url] and returns what the callback got. */
+    private fun pickThroughStartResult(caller: Activity, startResult: (Any, (String) -> Unit) -> Unit, url: String): String? {
+        var got: String? = null
+        startResult(caller) { got = it }
+        val intent = shadowOf(caller).nextStartedActivityForResult.intent
+        val list = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+        rows(list).first { it.findViewById<TextView>(R.id.urlTextView).text == url }.performClick()
+        shadowOf(caller).receiveResult(intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        idle()
+        return got
     }
 
     private fun HomeMainFragment.webView() = webF!!.mViewBinding.webView

@@ -48,9 +48,9 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
              IntentStarter.create(any).withActivityResultCallback(object : ActivityResultCallback<ActivityResult> {
                  override fun onActivityResult(result: ActivityResult) {
                      if (result.resultCode == Activity.RESULT_OK) {
-                         // The callback runs only for RESULT_OK with a non-null "key" extra; a
+                         // The callback runs only for RESULT_OK with a non-null "url" extra; a
                          // cancel or a missing extra is ignored silently.
-                         result.data?.getStringExtra("key")?.let {
+                         result.data?.getStringExtra("url")?.let {
                              // 处理非空的 result.data
                              resultComplet.invoke(it)
                          }
@@ -82,8 +82,7 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
             { book ->
                 // 点击 item
                 val intent = Intent()
-                // The caller reads the chosen link from the "url" extra, while startResult reads
-                // the "key" extra, so results set here never reach a startResult callback.
+                // The caller (and startResult) reads the chosen link from the "url" extra.
                 intent.putExtra("url", book.url)
                 requireActivity().setResult(Activity.RESULT_OK, intent)
                 requireActivity().finish()

@@ -164,8 +164,8 @@ class HomeHistoryFragment : WebBaseFragment<FragmentWebhistoryBinding>() {
                     if (result.resultCode == Activity.RESULT_OK) {
                         val data: Intent? = result.data
                         // The callback fires only for RESULT_OK with a non-null string under
-                        // "key". Any other result is dropped without calling resultComplet.
-                        val key = data?.getStringExtra("key") ?: return
+                        // "url". Any other result is dropped without calling resultComplet.
+                        val key = data?.getStringExtra("url") ?: return
                         resultComplet.invoke(key)
                     }
                 }

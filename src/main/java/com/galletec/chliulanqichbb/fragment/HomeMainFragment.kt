@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.galletec.chliulanqichbb.R
@@ -96,6 +97,10 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         //增加全屏展示后 需要设置沉浸式 穿插在顶部也能显示下方内容
         ScreenAdapterUtils.transparentDark(requireActivity())
         showbottomBarAction()
+        // 系统返回键同底部栏返回：先退网页历史，再由 gobackA 决定
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (!canbackWithFragment()) requireActivity().finish()
+        }
         webF = WebFragment()
         requireActivity().supportFragmentManager.beginTransaction().replace(R.id.home_layout, homeF).commit()
         // Both fragments go into the activity's fragment manager; homeF is created with this

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 class WebHistoryRepository(private val webHistoryDao: WebHistoryDao) {
 
     /**
-     * 记录一次访问：已有的网址更新时间并累加访问次数，新网址插入一条
+     * 记录一次访问：已有的网址更新时间、累加访问次数（传入图标时一并更新），新网址插入一条
      */
     suspend fun addOrUpdateHistory(url: String, title: String, favicon: ByteArray?) {
         withContext(Dispatchers.IO) {
             val old = webHistoryDao.getHistoryByUrl(url)
             if (old != null) {
-                webHistoryDao.update(old.copy(timestamp = System.currentTimeMillis(), visitCount = old.visitCount + 1))
+                webHistoryDao.update(old.copy(timestamp = System.currentTimeMillis(), visitCount = old.visitCount + 1, favicon = favicon ?: old.favicon))
             } else {
                 webHistoryDao.insert(WebHistory(url = url, title = title, favicon = favicon))
             }
