@@ -1,5 +1,5 @@
 // Stand-in for TopOn's com.anythink.core.api.ATSDK: init always succeeds (on the main thread);
-// nothing leaves the device.
+// loads before it, or of an empty placement id, fail. Nothing leaves the device.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -14,6 +14,14 @@ public class ATSDK {
     /** Placements whose loads fail. Only tests fill it; the stand-in ads read it when they load. */
     public static final Set<String> failingPlacements = new HashSet<>();
 
+    /** Set by init; like the SDK, the stand-in ads load nothing before it. */
+    public static boolean initialized;
+
+    /** Whether a load of this placement fails: before init, with an empty id, or one a test listed. */
+    public static boolean refusesLoad(String placementId) {
+        return !initialized || placementId == null || placementId.isEmpty() || failingPlacements.contains(placementId);
+    }
+
     public static void deniedUploadDeviceInfo(String... keys) {
     }
 
@@ -26,6 +34,7 @@ public class ATSDK {
     /** networkConfig: the SDK's ATNetworkConfig, which the app passes as null. */
     public static void init(Context context, String appId, String appKey, Object networkConfig,
                             ATSDKInitListener listener) {
+        initialized = true;
         new Handler(Looper.getMainLooper()).post(listener::onSuccess);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for TopOn's com.anythink.interstitial.api.ATInterstitialAutoAd: each placement given to
-// init loads (unless a test listed it in ATSDK.failingPlacements); a shown ad tells its listener it
-// showed and then closed, and the placement loads again. No network.
+// init loads (unless ATSDK.refusesLoad it); a shown ad tells its listener it showed and then
+// closed, and the placement loads again. No network.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -33,7 +33,7 @@ public class ATInterstitialAutoAd {
 
     private static void load(String placementId) {
         MAIN.post(() -> {
-            if (ATSDK.failingPlacements.contains(placementId)) {
+            if (ATSDK.refusesLoad(placementId)) {
                 loadListener.onInterstitialAutoLoadFail(placementId, new AdError());
             } else {
                 ready.add(placementId);

@@ -1,5 +1,5 @@
 // Stand-in for TopOn's com.anythink.nativead.api.ATNative: makeAdRequest loads one native ad
-// (unless a test listed the placement in ATSDK.failingPlacements). No network.
+// (unless ATSDK.refusesLoad the placement). No network.
 package com.anythink.nativead.api;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class ATNative {
 
     public void makeAdRequest() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (ATSDK.failingPlacements.contains(placementId)) {
+            if (ATSDK.refusesLoad(placementId)) {
                 listener.onNativeAdLoadFail(new AdError());
             } else {
                 loaded = new NativeAd();

@@ -1,6 +1,6 @@
 // Stand-in for TopOn's com.anythink.rewardvideo.api.ATRewardVideoAutoAd: each placement given to
-// init loads (unless a test listed it in ATSDK.failingPlacements); a shown ad tells its listener it
-// started, rewarded, ended and closed, and the placement loads again. No network.
+// init loads (unless ATSDK.refusesLoad it); a shown ad tells its listener it started, rewarded,
+// ended and closed, and the placement loads again. No network.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -28,7 +28,7 @@ public class ATRewardVideoAutoAd {
 
     private static void load(String placementId) {
         MAIN.post(() -> {
-            if (ATSDK.failingPlacements.contains(placementId)) {
+            if (ATSDK.refusesLoad(placementId)) {
                 loadListener.onRewardVideoAutoLoadFail(placementId, new AdError());
             } else {
                 ready.add(placementId);

@@ -1,6 +1,5 @@
-// Stand-in for TopOn's com.anythink.splashad.api.ATSplashAd: loadAd loads (unless a test listed the
-// placement in ATSDK.failingPlacements); show tells the current listener the ad showed and then
-// was dismissed. No network.
+// Stand-in for TopOn's com.anythink.splashad.api.ATSplashAd: loadAd loads (unless ATSDK.refusesLoad
+// the placement); show tells the current listener the ad showed and then was dismissed. No network.
 package com.anythink.splashad.api;
 
 import android.app.Activity;
@@ -46,7 +45,7 @@ public class ATSplashAd {
 
     public void loadAd() {
         MAIN.post(() -> {
-            if (ATSDK.failingPlacements.contains(placementId)) {
+            if (ATSDK.refusesLoad(placementId)) {
                 if (listener != null) listener.onNoAdError(new AdError());
             } else {
                 ready = true;

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.galletec.chliulanqichbb.fragment.HomeItemMainFragment
 import com.galletec.chliulanqichbb.fragment.HomeNewFragment
 import com.galletec.chliulanqichbb.fragment.MineFragment
@@ -25,6 +26,8 @@ import com.pelbenor.uibase.ybkj.YbAboutFragment
 import com.pelbenor.uibase.ybkj.YbAppTool
 import com.pelbenor.uibase.ybkj.YbFeedbackFragment
 import com.pelbenor.uibase.ybkj.YbWebFragment
+import com.pelbenor.uibaseads.freshAdProcess
+import com.pelbenor.uibaseads.toponad.YbAdTopOnConfig
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 import java.util.logging.Level
@@ -54,14 +58,16 @@ class AppStartTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
     private val served = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private var blocked = false
+    private var adConfig = """{"codeSplashOne":true,"codeSplashTwo":true}"""
 
     @Before
     fun setUp() {
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path.also { served += it }) {
                 "/api/user/register" -> ok("""{"enabled":true}""")
-                "/api/area/block" -> ok("""{"blocked":false}""")
-                "/api/ad/config" -> ok("""{"codeSplashOne":true,"codeSplashTwo":true}""")
+                "/api/area/block" -> ok("""{"blocked":$blocked}""")
+                "/api/ad/config" -> ok(adConfig)
                 "/api/ad/revenue", "/api/privacy/read" -> ok("null")
                 else -> MockResponse().setResponseCode(404)
             }
@@ -72,6 +78,7 @@ class AppStartTest {
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         ShadowEnvironment.addExternalDir("emulated") // the volume Environment.isExternalStorageManager() asks about (空间 tab)
         System.setProperty("app.server", server.url("/").toString())
+        freshAdProcess()
     }
 
     @After
@@ -112,6 +119,27 @@ class AppStartTest {
 
         println("Main screen (" + main.javaClass.simpleName + ") shows:")
         visibleTexts(main.window.decorView).forEach { println("  $it") }
+    }
+
+    @Test
+    fun blockedAreaEntersWithoutAdsAndAReturnFromBackgroundShowsNone() {
+        blocked = true
+        adConfig = """{"hotSplash":true}"""
+        val launching = launchController()
+        val launch = launching.get()
+        agreementDialog(launch)!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        waitWithClock { launch.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        launching.pause().stop().destroy()
+        assertFalse(YbAdTopOnConfig.isInitSuccess())
+
+        // Back after more than 1200 ms in the background: the SDK was never initialised, so no hot splash.
+        main.pause().stop()
+        Thread.sleep(1250) // YbAdApplication reads System.currentTimeMillis()
+        main.restart().resume()
+        idle()
+        assertNull(shadowOf(main.get()).nextStartedActivity)
+        assertTrue(main.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
     }
 
     @Test
@@ -182,15 +210,17 @@ class AppStartTest {
     // ---- helpers ----
 
     /** Starts the activity the manifest names as launcher. */
-    private fun launch(): Activity {
+    private fun launch(): Activity = launchController().get()
+
+    private fun launchController(): ActivityController<Activity> {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
         intent.setClassName(app, info.name)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.name) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
         idle()
-        return activity
+        return controller
     }
 
     private fun agreementDialog(launch: Activity) =

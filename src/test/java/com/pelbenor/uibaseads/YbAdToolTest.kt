@@ -16,6 +16,7 @@ import com.galletec.chliulanqichbb.filler.FirstBlankActivity
 import com.pelbenor.uibaseads.toponad.YbAdInit
 import com.pelbenor.uibaseads.toponad.YbAdSplashShowActivity
 import com.pelbenor.uibaseads.toponad.YbAdTopOnConfig
+import com.pelbenor.uibaseads.toponad.YbAdTopOnInsertManager
 import com.pelbenor.uibaseads.toponad.YbAdTopOnSplashManager
 import com.pelbenor.uibaseads.toponad.YbAdTopOnSplashTwoManager
 import okhttp3.mockwebserver.Dispatcher
@@ -55,12 +56,7 @@ class YbAdToolTest {
         })
         server.start()
         System.setProperty("app.server", server.url("/").toString())
-        // The ad library keeps its state in process-wide singletons; each test starts as a fresh process.
-        YbAdTopOnConfig.initSuccess = false
-        ATSDK.failingPlacements.clear()
-        for (manager in listOf(YbAdTopOnSplashManager.getInstance(), YbAdTopOnSplashTwoManager.getInstance())) {
-            manager.javaClass.getDeclaredField("splashAd").apply { isAccessible = true }.set(manager, null)
-        }
+        freshAdProcess()
         online(true)
     }
 
@@ -112,6 +108,19 @@ class YbAdToolTest {
         assertEquals(6, completed)
         settle { revenueUploads.size >= 2 }
         assertEquals(2, revenueUploads.size)
+    }
+
+    @Test
+    fun fullScreenInsertCompletesOnceWhenTheShownAdCloses() {
+        switches(FULL_KEY)
+        initAds()
+        val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
+        var completed = 0
+
+        YbAdTool.showADFullInsert(FULL_KEY, activity) { completed++ }
+        assertEquals(0, completed)
+        settle { completed > 0 }
+        assertEquals(1, completed)
     }
 
     @Test
@@ -177,7 +186,7 @@ class YbAdToolTest {
     }
 
     private fun initAds() {
-        YbAdInit(app, "app-id", "app-key", SPLASH_ONE, SPLASH_TWO, "insert-id", "", REWARD_ID)
+        YbAdInit(app, "app-id", "app-key", SPLASH_ONE, SPLASH_TWO, "insert-id", "", REWARD_ID, "full-id")
         idle()
         assertTrue(YbAdTopOnConfig.isInitSuccess())
     }
@@ -199,5 +208,17 @@ class YbAdToolTest {
         const val SPLASH_TWO = "splash-two"
         const val REWARD_ID = "reward-id"
         const val REWARD_KEY = "rewardVideo"
+        const val FULL_KEY = "fullInsert"
+    }
+}
+
+/** The ad library and the SDK keep their state in process-wide singletons; each test starts as a fresh process. */
+fun freshAdProcess() {
+    YbAdTopOnConfig.initSuccess = false
+    ATSDK.initialized = false
+    ATSDK.failingPlacements.clear()
+    YbAdTopOnInsertManager.getInstance().alreadyCached = false
+    for (manager in listOf(YbAdTopOnSplashManager.getInstance(), YbAdTopOnSplashTwoManager.getInstance())) {
+        manager.javaClass.getDeclaredField("splashAd").apply { isAccessible = true }.set(manager, null)
     }
 }

@@ -25,7 +25,7 @@ class YbAdTopOnInsertFullManager private constructor() {
     }
 
     /**
-     * The listener is one-shot: it is cleared after success or failure, so the caller must set it
+     * The listener is one-shot: it is cleared after the close or a failure, so the caller must set it
      * before every show.
      */
     var listener: YbAdShowCompleteInterface? = null
@@ -54,11 +54,11 @@ class YbAdTopOnInsertFullManager private constructor() {
                     YbAdTool.appAdUploadCount(activity, info)
                 }
 
-                // Success is reported only when the ad closes, not when it is shown.
+                // The ad's close is reported as adShowClose, once it is gone.
                 override fun onInterstitialAdClose(info: ATAdInfo) {
                     dismissOverlay?.invoke()
                     dismissOverlay = null
-                    listener?.adShowSuccess()
+                    listener?.adShowClose()
                     listener = null
                 }
             })
