@@ -3,9 +3,12 @@ package com.galletec.chliulanqichbb
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +17,9 @@ import com.galletec.chliulanqichbb.fragment.HomeCollectFragment
 import com.galletec.chliulanqichbb.fragment.HomeHistoryFragment
 import com.galletec.chliulanqichbb.fragment.HomeListFragment
 import com.galletec.chliulanqichbb.fragment.HomeMainFragment
+import com.galletec.chliulanqichbb.sqlit.LinkCollect
+import com.galletec.chliulanqichbb.sqlit.LinkCollectRepository
+import com.galletec.chliulanqichbb.sqlit.UrlSaveData
 import com.galletec.chliulanqichbb.sqlit.UrlSaveDataRepository
 import com.galletec.chliulanqichbb.sqlit.WebHistoryRepository
 import com.galletec.chliulanqichbb.util.WebMainTool
@@ -37,6 +43,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -200,6 +210,98 @@ class BrowserActivityTest {
         assertFalse(WebMainTool.deleteImage(browser, card.faviconName!!))
     }
 
+    @Test
+    fun featuresMenuListsEachItemOnceWhenShownAgainOrRestored() {
+        val app = RuntimeEnvironment.getApplication()
+        BrowserActivity.start(app, "https://menu.example/")
+        val controller = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
+        feature(page, "设置")
+        val labels = { fm: androidx.fragment.app.FragmentManager ->
+            val grid = (fm.findFragmentByTag("custom_tag") as HomeFeaturesBottomDialog).featherView!!
+            (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+        }
+        val fm = controller.get().supportFragmentManager
+        val items = labels(fm)
+        assertEquals(listOf("历史记录", "收藏夹", "下载", "分享", "收藏网址", "刷新", "设置"), items)
+
+        val dialog = fm.findFragmentByTag("custom_tag") as HomeFeaturesBottomDialog
+        dialog.dismiss()
+        idle()
+        dialog.show(fm, "custom_tag")
+        idle()
+        assertEquals(items, labels(fm))
+
+        // Rotated while it shows, the fragment manager builds the dialog again with the same items.
+        controller.recreate()
+        idle()
+        assertEquals(items, labels(controller.get().supportFragmentManager))
+    }
+
+    @Test
+    fun searchBoxHistoryKeepsItsOrderOnTheNextPage() {
+        val page = openBrowser("https://www.example.com/")
+        listOf("一", "二", "三", "四", "五").forEach { search(page, it) }
+        val again = openBrowser("https://www.example.com/")
+        val chips = again.webF!!.mViewBinding.searchhistory.findViewById<ViewGroup>(R.id.historyContainer)
+        assertEquals(listOf("https://www.example.com/", "五", "四", "三", "二", "一"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    @Config(shadows = [ListedWebView::class])
+    fun listRowsShowOnlyTheirOwnPageIconAndReleaseTheirIconLoader() {
+        val first = "https://icon.example/a" + System.nanoTime()
+        val second = "https://icon.example/b" + System.nanoTime()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { WebHistoryRepository.getInstance(app).addOrUpdateHistory(first, "A", null) }
+        runBlocking { WebHistoryRepository.getInstance(app).addOrUpdateHistory(second, "B", null) }
+        runBlocking { LinkCollectRepository.getInstance(app).insert(LinkCollect(url = first, title = "A")) }
+        runBlocking { LinkCollectRepository.getInstance(app).insert(LinkCollect(url = second, title = "B")) }
+        val page = openBrowser("https://www.example.com/")
+        for (label in listOf("历史记录", "收藏夹")) {
+            feature(page, label).performClick()
+            val list = Robolectric.buildActivity(FragmentContainActivity::class.java,
+                shadowOf(page.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+            val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)
+            val urls = rows(list).map { it.findViewById<TextView>(R.id.urlTextView).text.toString() }
+            val holder = recycler.findViewHolderForAdapterPosition(urls.indexOf(first))!!
+            val icon = holder.itemView.findViewById<ImageView>(R.id.faviconImageView)
+            val loader = { url: String -> ListedWebView.loaded.last { shadowOf(it).lastLoadedUrl == url } }
+            val firstLoader = loader(first)
+
+            // The row is bound to the second link before the first page's icon comes in.
+            recycler.adapter!!.bindViewHolder(holder, urls.indexOf(second))
+            shadowOf(firstLoader).webChromeClient.onReceivedIcon(firstLoader, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+            assertNull(icon.drawable)
+            // The second page ends without an icon: the row shows the default logo and the loader goes.
+            val secondLoader = loader(second)
+            shadowOf(secondLoader).webViewClient.onPageFinished(secondLoader, second)
+            assertEquals(R.drawable.logoall, shadowOf(icon.drawable).createdFromResId)
+            assertTrue(shadowOf(secondLoader).wasDestroyCalled())
+        }
+    }
+
+    @Test
+    fun cardWithoutScreenshotClearsThePictureOfTheRowItIsBoundInto() {
+        val page = openBrowser("https://www.example.com/")
+        val browser = page.requireActivity()
+        val cards = UrlSaveDataRepository.getInstance(browser)
+        runBlocking { cards.clearAllBooks() }
+        val shot = WebMainTool.saveBitmap(browser, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "card_" + System.nanoTime() + ".png")
+        runBlocking { cards.insert(UrlSaveData(url = "https://pic.example/", type = 0, faviconName = shot)) }
+        runBlocking { cards.insert(UrlSaveData(url = "https://nopic.example/", type = 0)) }
+        HomeListFragment.start(page)
+        val list = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(browser).nextStartedActivity).setup().get()
+        val grid = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { grid.adapter!!.itemCount == 2 }
+        layOut(grid)
+        val withPicture = (0 until 2).map { grid.findViewHolderForAdapterPosition(it)!! }
+            .single { (it.itemView.findViewById<ImageView>(R.id.homeimagev).drawable as? BitmapDrawable)?.bitmap != null }
+        grid.adapter!!.bindViewHolder(withPicture, 1 - withPicture.bindingAdapterPosition)
+        assertNull((withPicture.itemView.findViewById<ImageView>(R.id.homeimagev).drawable as BitmapDrawable).bitmap)
+    }
+
     private fun openBrowser(url: String): HomeMainFragment {
         val app = RuntimeEnvironment.getApplication()
         BrowserActivity.start(app, url)
@@ -269,4 +371,18 @@ class BrowserActivityTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
+
+/** The stock WebView shadow that also lists each WebView that loads a page, so a test can reach the off-screen icon loaders. */
+@Implements(WebView::class)
+class ListedWebView : ShadowWebView() {
+    @Implementation
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        loaded += realView as WebView
+    }
+
+    companion object {
+        val loaded = mutableListOf<WebView>()
+    }
 }

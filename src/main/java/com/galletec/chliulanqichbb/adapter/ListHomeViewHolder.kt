@@ -76,10 +76,8 @@ class ListHomeViewHolder(var content: Context,
             WebMainTool.homeImage
             homeImage = WebMainTool.homeImage
         }else{
-            // Without a favicon name the method returns before setting any bitmap. A recycled view
-            // then keeps the image it showed before.
-            val faviconName = data.faviconName ?: return
-            homeImage= WebMainTool.loadBitmap(content,faviconName)
+            // Without a favicon name there is no picture, so a recycled view is cleared below.
+            homeImage= data.faviconName?.let { WebMainTool.loadBitmap(content,it) }
         }
         // A null bitmap clears the image.
         homeImageView.setImageBitmap(homeImage)//设置图片

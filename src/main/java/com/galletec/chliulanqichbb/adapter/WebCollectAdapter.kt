@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
@@ -94,9 +95,10 @@ class WebCollectAdapter(var content: Context, private val onClick: (LinkCollect)
             // device's locale.
             dateView.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 .format(Date(history.timestamp))
-            // The icon is loaded on every bind, and the view is updated whenever the callback
-            // runs.
+            // The icon is loaded on every bind; a callback that arrives after the row was bound to
+            // another link is dropped.
             fetchFavicon(content, history.url) { favicon ->
+                if (currentItem != history) return@fetchFavicon
                 if (favicon == null) {
                     faviconView.setImageResource(R.drawable.logoall)
                 } else {
@@ -106,14 +108,22 @@ class WebCollectAdapter(var content: Context, private val onClick: (LinkCollect)
         }
 
         /**
-         * Loads the page in an off-screen WebView; the icon arrives through onReceivedIcon, after
-         * which that WebView is destroyed.
+         * Loads the page in an off-screen WebView; the icon arrives through onReceivedIcon, or
+         * null when the page ends without one, after which that WebView is destroyed.
          */
         fun fetchFavicon(content: Context, url: String, callback: (Bitmap?) -> Unit) {
             val webView = WebView(content)
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedIcon(view: WebView, icon: Bitmap) {
                     callback(icon)
+                    webView.destroy()
+                }
+            }
+            // A page that finishes or fails without reporting an icon hands on what it has,
+            // null if nothing, and its WebView is destroyed as well.
+            webView.webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView, url: String?) {
+                    callback(view.favicon)
                     webView.destroy()
                 }
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
@@ -100,6 +101,8 @@ class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) 
             } ?: run {
                 // 没有保存的图标时从网页获取
                 fetchFavicon(content, history.url) { favicon ->
+                    // Dropped once the row shows another entry.
+                    if (currentItem != history) return@fetchFavicon
                     if (favicon == null) {
                         faviconView.setImageResource(R.drawable.logoall)
                     } else {
@@ -110,14 +113,22 @@ class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) 
         }
 
         /**
-         * Loads the page in an off-screen WebView and hands the received icon to the callback,
-         * then destroys that WebView.
+         * Loads the page in an off-screen WebView and hands the received icon to the callback, or
+         * null when the page ends without one, then destroys that WebView.
          */
         fun fetchFavicon(content: Context, url: String, callback: (Bitmap?) -> Unit) {
             val webView = WebView(content)
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedIcon(view: WebView, icon: Bitmap) {
                     callback(icon)
+                    webView.destroy()
+                }
+            }
+            // A page that finishes or fails without reporting an icon hands on what it has,
+            // null if nothing, and its WebView is destroyed as well.
+            webView.webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView, url: String?) {
+                    callback(view.favicon)
                     webView.destroy()
                 }
             }

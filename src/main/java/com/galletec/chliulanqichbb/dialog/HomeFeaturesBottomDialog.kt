@@ -10,7 +10,12 @@ import android.widget.TextView
 import com.galletec.chliulanqichbb.R
 import com.pelbenor.uibase.dialog.BaseBottomSheetDialog
 
-class HomeFeaturesBottomDialog(var home:Boolean): BaseBottomSheetDialog() {
+class HomeFeaturesBottomDialog(var home:Boolean = true): BaseBottomSheetDialog() {
+
+    init {
+        // Kept in the arguments, so a dialog that the fragment manager restores lists the same items.
+        arguments = Bundle().apply { putBoolean("home", home) }
+    }
 
     var onHomeFrathersListener: ((Int) ->Unit)? = null
 
@@ -34,9 +39,10 @@ class HomeFeaturesBottomDialog(var home:Boolean): BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         featherView = view.findViewById(R.id.gridQuickFeathers)
+        home = requireArguments().getBoolean("home", home)
 
-        // Onto the shared features list: each onViewCreated on the same instance appends these
-        // items and the settings item again, so recreating the view duplicates rows.
+        // Back to the three base items first, so a view created again lists each item once.
+        features.retainAll { it.id == 0 || it.id == 1 || it.id == 5 }
         if(!home){
             features.add(QuickFeatures(3, "分享",R.drawable.home_ferture4))
             features.add(QuickFeatures(4, "收藏网址",R.drawable.home_ferture5))

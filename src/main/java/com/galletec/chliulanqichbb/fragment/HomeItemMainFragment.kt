@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -181,10 +182,10 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun onQuickLinkLongClick(link: QuickLookUrlDataBean, itemView: View, v: View): Boolean {
-        // Only entries with id 0 show the delete button; ids above 0 and -1 fall through to the
-        // normal long-press handling by returning false. The built-in links and links added in
-        // this session are created with id 0, so they qualify.
-        if (link.id == -1 || link.id > 0) {
+        // Only entries with id 0 show the delete button; ids above 0 and the "添加" tile (cid -1)
+        // fall through to the normal long-press handling by returning false. The built-in links
+        // and links added in this session are created with id 0, so they qualify.
+        if (link.cid == -1 || link.id > 0) {
             return false
         }
         itemView.findViewById<ImageButton>(R.id.btnDelete).let {
@@ -198,7 +199,13 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun removeQuickLink(i: Int, v: View) {
-        quickLookUrlDataBeans.removeAt(i)
+        val link = quickLookUrlDataBeans.removeAt(i)
+        // A link added in this session is still id 0 here, so its stored row is found by its url
+        // and creation time; the built-in links have none.
+        lifecycleScope.launch {
+            repository.allLinks().filter { it.url == link.url && it.createdAt == link.createdAt }
+                .forEach { repository.delete(it) }
+        }
         refreshQuickLinks()
     }
 
@@ -236,12 +243,18 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
     }
 
     fun fetchFavicon(url: String, callback: (Bitmap?) -> Unit) {
-        // The WebView is destroyed only inside onReceivedIcon. If the page never reports an icon,
-        // it stays alive.
         val webView = WebView(requireContext())
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedIcon(view: WebView, icon: Bitmap) {
                 callback(icon)
+                webView.destroy()
+            }
+        }
+        // A page that finishes or fails without reporting an icon hands on what it has,
+        // null if nothing, and its WebView is destroyed as well.
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                callback(view.favicon)
                 webView.destroy()
             }
         }

@@ -4,9 +4,10 @@ import com.galletec.chliulanqichbb.databinding.FragmentNewsBinding
 
 class NewsFragment : WebBaseFragment<FragmentNewsBinding>() {
     /**
-     * Left empty, so all setup comes from WebBaseFragment.
+     * All setup comes from WebBaseFragment.
      */
     override fun onFragmentCreated() {
+        super.onFragmentCreated()
     }
 
 }

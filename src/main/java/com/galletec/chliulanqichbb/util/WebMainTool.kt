@@ -44,8 +44,7 @@ object WebMainTool {
 
         val extension = file.extension.lowercase()
         val validExtensions = listOf("png", "jpg", "jpeg", "webp", "bmp", "gif")
-        validExtensions.contains(extension)
-        return true
+        return validExtensions.contains(extension)
     }
 
     fun takeHomeScreenshotOfView(view: View, needFresh:Boolean=false) {
@@ -96,9 +95,11 @@ object WebMainTool {
 
             // Quality steps 100, 90 … 20, at most nine tries. The loop stops at the first result
             // of 10,240 bytes or less (default maxSizeKb 10), otherwise it keeps the last try.
+            // WEBP keeps transparency and, below quality 100, is lossy, so each step shrinks it.
             do {
                 stream.reset()
-                bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
+                @Suppress("DEPRECATION")
+                bitmap.compress(Bitmap.CompressFormat.WEBP, quality, stream)
                 quality -= 10
             } while (stream.size() > maxSizeKb * 1024 && quality > 10)
 

@@ -13,6 +13,7 @@ import com.galletec.chliulanqichbb.R
 import com.galletec.chliulanqichbb.databinding.DialogHistoryclearBinding
 import com.galletec.chliulanqichbb.databinding.ViewWebhistoryBinding
 import com.pelbenor.uibase.dialog.bindDialog
+import org.json.JSONArray
 
 class SearchHistoryView @JvmOverloads constructor(
     content: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -61,8 +62,8 @@ class SearchHistoryView @JvmOverloads constructor(
      * 保存搜索历史记录
      */
     private fun saveSearchHistory() {
-        // Writes a set copy of the list, which keeps the entries but not their order.
-        sharedPref.edit() { putStringSet("search_history", searchHistory.toSet()) }
+        // Written as a JSON array, which keeps the entries in their order, newest first.
+        sharedPref.edit() { putString("search_history_list", JSONArray(searchHistory).toString()) }
     }
 
     /**
@@ -107,7 +108,8 @@ class SearchHistoryView @JvmOverloads constructor(
         // Empty queries are never recorded.
         if (query.isEmpty()) return
         // 历史记录达到 20 条时，先删除最后一条
-        if (searchHistory.size >= 20) {
+        // A query already in the list only moves to the front, so nothing else is dropped.
+        if (searchHistory.size >= 20 && !searchHistory.contains(query)) {
             searchHistory.removeAt(searchHistory.lastIndex) // 删除最后一个元素
         }
 
@@ -146,10 +148,10 @@ class SearchHistoryView @JvmOverloads constructor(
     }
 
     fun loadSearchHistory() {
-        // Stored as a set, so the saved order is lost and the order loaded here is not the order
-        // of use. addAll appends, so calling this twice duplicates every entry.
-        val set = sharedPref.getStringSet("search_history", mutableSetOf()) ?: mutableSetOf()
-        searchHistory.addAll(set)
+        // Loaded in the saved order, newest first. addAll appends, so calling this twice
+        // duplicates every entry.
+        val saved = JSONArray(sharedPref.getString("search_history_list", "[]"))
+        searchHistory.addAll((0 until saved.length()).map { saved.getString(it) })
         updateHistoryView()
     }
 }

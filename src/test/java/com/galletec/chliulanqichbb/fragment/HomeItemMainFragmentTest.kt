@@ -151,13 +151,21 @@ class HomeItemMainFragmentTest {
         val grid2 = reloaded.mViewBinding.gridQuickLookUrlDataBeans
         waitUntil { "示例" in tileNames(grid2) }
 
-        val baidu = (0 until grid2.childCount).map { grid2.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvName).text == "百度" }
+        val tile = { g: ViewGroup, name: String -> (0 until g.childCount).map { g.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName).text == name } }
+        val baidu = tile(grid2, "百度")
         baidu.performLongClick()
         val delete = baidu.findViewById<View>(R.id.btnDelete)
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
         assertFalse("百度" in tileNames(grid2))
+        // The 添加 tile offers no delete button.
+        assertFalse(tile(grid2, "添加").performLongClick())
+
+        // Deleted on the page where it was added, the link leaves the database too.
+        tile(grid, "示例").performLongClick()
+        tile(grid, "示例").findViewById<View>(R.id.btnDelete).performClick()
+        waitUntil { runBlocking { repository.allLinks() }.none { it.url == "https://www.example.com/" } }
     }
 
     @Test
@@ -207,6 +215,22 @@ class HomeItemMainFragmentTest {
         page.findViewById<ViewGroup>(R.id.flowLayoutHistory).getChildAt(0).performClick()
         assertTrue(page.isFinishing)
         assertEquals("新闻", shadowOf(page).resultIntent.getStringExtra("searchKey"))
+    }
+
+    @Test
+    fun longHistoryTagIsLaidOutWithinTheTagArea() {
+        val home = openHomeTab()
+        home.mViewBinding.homesearch.performClick()
+        val searchIntent = shadowOf(home.requireActivity()).nextStartedActivityForResult.intent
+        val first = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
+        first.findViewById<EditText>(R.id.editTextSearch).setText("很长的搜索词".repeat(100))
+        first.findViewById<View>(R.id.search).performClick()
+
+        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
+        val tags = page.findViewById<ViewGroup>(R.id.flowLayoutHistory)
+        tags.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        tags.layout(0, 0, tags.measuredWidth, tags.measuredHeight)
+        assertTrue(tags.getChildAt(0).right <= tags.width - tags.paddingRight)
     }
 
     private fun openHomeTab(): HomeItemMainFragment {

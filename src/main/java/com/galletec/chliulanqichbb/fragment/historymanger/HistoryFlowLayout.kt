@@ -29,8 +29,8 @@ class HistoryFlowLayout @JvmOverloads constructor(
     }
 
     /**
-     * Row breaking is recomputed here from the full width, so rows can differ from the ones
-     * onMeasure counted.
+     * Row breaking is recomputed here from the full width by the same rule that onMeasure counts
+     * rows with.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         lineViews.clear()
@@ -46,15 +46,15 @@ class HistoryFlowLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
 
-            // Passes raw widths rather than measure specs, so children are re-measured with
-            // whatever those ints decode to.
-            measureChild(child, width, height)
+            // Re-measured within this layout's own size, as onMeasure measured them.
+            measureChild(child, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
             val childWidth = child.measuredWidth
             val childHeight = child.measuredHeight
 
-            // The break test here includes paddingRight and always adds one spacing, even for the
-            // first child of a row.
-            if (lineWidth + childWidth + paddingRight + horizontalSpacing > width) {
+            // The break test here includes paddingRight and one spacing; a row's first child never
+            // breaks, so no empty row is added.
+            if (lineViewsTemp.isNotEmpty() && lineWidth + childWidth + paddingRight + horizontalSpacing > width) {
                 // 换行
                 lineViews.add(lineViewsTemp.toList())
                 lineHeights.add(lineHeight)
@@ -123,6 +123,7 @@ class HistoryFlowLayout @JvmOverloads constructor(
         var totalHeight = paddingTop + paddingBottom
         var lineHeight = 0
         var lineWidth = paddingLeft + paddingRight
+        var lineEmpty = true
 
         for (i in 0 until count) {
             val child = getChildAt(i)
@@ -133,20 +134,20 @@ class HistoryFlowLayout @JvmOverloads constructor(
             val childHeight = child.measuredHeight
 
             // 检查是否需要换行
-            if (lineWidth + childWidth + horizontalSpacing > widthSize) {
+            if (!lineEmpty && lineWidth + childWidth + horizontalSpacing > widthSize) {
                 // 换行
                 totalHeight += lineHeight + verticalSpacing
                 lineWidth = paddingLeft + paddingRight + childWidth
                 lineHeight = childHeight
             } else {
-                // Checks the child index, not row position, so a child after skipped GONE views
-                // still gets spacing.
-                if (i > 0) {
+                // Spacing only after another child in this row, as onLayout places them.
+                if (!lineEmpty) {
                     lineWidth += horizontalSpacing
                 }
                 lineWidth += childWidth
                 lineHeight = maxOf(lineHeight, childHeight)
             }
+            lineEmpty = false
         }
 
         // With EXACTLY the given height wins, even if rows overflow; otherwise the last row's
