@@ -14,6 +14,9 @@ public class ATSDK {
     /** Placements whose loads fail. Only tests fill it; the stand-in ads read it when they load. */
     public static final Set<String> failingPlacements = new HashSet<>();
 
+    /** Placements whose splash loads fill only after their fetch timeout. Only tests fill it. */
+    public static final Set<String> latePlacements = new HashSet<>();
+
     /** Set by init; like the SDK, the stand-in ads load nothing before it. */
     public static boolean initialized;
 

@@ -1,5 +1,5 @@
 // Stand-in for TopOn's com.anythink.nativead.api.ATNative: makeAdRequest loads one native ad
-// (unless ATSDK.refusesLoad the placement). No network.
+// (unless ATSDK.refusesLoad the placement); checkAdStatus reports it loading until then. No network.
 package com.anythink.nativead.api;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class ATNative {
     private final String placementId;
     private final ATNativeNetworkListener listener;
     private NativeAd loaded;
+    private boolean loading;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.placementId = placementId;
@@ -27,7 +28,9 @@ public class ATNative {
     }
 
     public void makeAdRequest() {
+        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
             if (ATSDK.refusesLoad(placementId)) {
                 listener.onNativeAdLoadFail(new AdError());
             } else {
@@ -38,7 +41,7 @@ public class ATNative {
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loaded != null);
+        return new ATAdStatusInfo(loading, loaded != null);
     }
 
     /** Hands out the loaded ad once. */

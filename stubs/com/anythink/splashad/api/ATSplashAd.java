@@ -1,5 +1,7 @@
 // Stand-in for TopOn's com.anythink.splashad.api.ATSplashAd: loadAd loads (unless ATSDK.refusesLoad
-// the placement); show tells the current listener the ad showed and then was dismissed. No network.
+// the placement); a load of an ATSDK.latePlacements id outlasts the fetch timeout, so, as the SDK
+// reports it, onAdLoadTimeout comes at the timeout and the fill then as onAdLoaded(true); show tells
+// the current listener the ad showed and then was dismissed. No network.
 package com.anythink.splashad.api;
 
 import android.app.Activity;
@@ -17,7 +19,10 @@ import java.util.Map;
 public class ATSplashAd {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** How long a load of an ATSDK.latePlacements id takes, in milliseconds. */
+    private static final int LATE_LOAD_MS = 10000;
     private final String placementId;
+    private final int fetchAdTimeout;
     private ATSplashAdListener listener;
     private boolean ready;
     private Map<String, ?> localExtra;
@@ -25,6 +30,7 @@ public class ATSplashAd {
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int fetchAdTimeout) {
         this.placementId = placementId;
         this.listener = listener;
+        this.fetchAdTimeout = fetchAdTimeout;
     }
 
     public Map<String, ?> getLocalExtra() {
@@ -44,6 +50,17 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
+        if (!ATSDK.refusesLoad(placementId) && ATSDK.latePlacements.contains(placementId)) {
+            boolean timesOut = fetchAdTimeout > 0 && fetchAdTimeout < LATE_LOAD_MS;
+            if (timesOut) MAIN.postDelayed(() -> {
+                if (listener != null) listener.onAdLoadTimeout();
+            }, fetchAdTimeout);
+            MAIN.postDelayed(() -> {
+                ready = true;
+                if (listener != null) listener.onAdLoaded(timesOut);
+            }, LATE_LOAD_MS);
+            return;
+        }
         MAIN.post(() -> {
             if (ATSDK.refusesLoad(placementId)) {
                 if (listener != null) listener.onNoAdError(new AdError());

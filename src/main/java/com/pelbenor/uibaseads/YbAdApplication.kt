@@ -92,8 +92,9 @@ open class YbAdApplication : YbApplication() {
         splashManager.hotListen = object : YbAdHotSplashInterface {
             override fun loadSuccess() {
                 isLoadingHotSplash = false
-                // Shows over the activity that was started, captured when loading began.
-                showHotSplashActivity(activity)
+                // Shows over the activity that was started, captured when loading began, unless
+                // the app went to the background again meanwhile.
+                if (activityCount > 0) showHotSplashActivity(activity)
             }
             override fun loadFail() {
                 isLoadingHotSplash = false

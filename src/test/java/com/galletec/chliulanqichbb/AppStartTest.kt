@@ -2,6 +2,7 @@ package com.galletec.chliulanqichbb
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -21,6 +22,8 @@ import com.galletec.chliulanqichbb.fragment.MineFragment
 import com.galletec.chliulanqichbb.fragment.SpaceManageFragment
 import com.pelbenor.uibase.base.FragmentContainActivity
 import com.pelbenor.uibase.utils.YbSpHelper
+import com.pelbenor.uibase.widget.AbstractTabBuild
+import com.pelbenor.uibase.widget.tab.StableFragmentTabHost
 import com.pelbenor.uibase.widget.tab.SimpleMenuItem
 import com.pelbenor.uibase.ybkj.YbAboutFragment
 import com.pelbenor.uibase.ybkj.YbAppTool
@@ -205,6 +208,35 @@ class AppStartTest {
         shadowOf(main).receiveResult(intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         idle()
         assertEquals("这是返回的数据", got)
+    }
+
+    @Test
+    fun aRecreatedFragmentHostReportsTheRestoredFragment() {
+        val main = openMain()
+        HomeNewFragment.startResult(main) {}
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().recreate().get()
+        assertTrue(page.getCurrFragment() is HomeNewFragment)
+        assertTrue(page.getCurrFragment()!!.isResumed)
+    }
+
+    @Test
+    fun aTabBarWithoutIconsBuildsItsTabsAndSwitches() {
+        val main = openMain()
+        val host = StableFragmentTabHost(main)
+        object : AbstractTabBuild(host, main.supportFragmentManager, main) {
+            override fun getLayContentId() = R.id.content_layout
+            override fun getTabTexts() = arrayOf(R.string.tab_home, R.string.tab_mine)
+            override fun getTabIcons() = emptyArray<Int>()
+            override fun getFragments() = arrayOf<Class<*>>(HomeItemMainFragment::class.java, MineFragment::class.java)
+            override fun getTabSelectIcons() = emptyArray<Int>()
+            override fun getTabSelectColor() = Color.BLACK
+        }.buildTab()
+        host.tabWidget.getChildTabViewAt(1).performClick()
+        assertEquals(1, host.currentTab)
+        assertEquals(listOf("首页", "我的"), (0 until host.tabWidget.tabCount).map {
+            host.tabWidget.getChildTabViewAt(it).findViewById<TextView>(BaseR.id.tvTabText).text.toString()
+        })
     }
 
     // ---- helpers ----

@@ -185,6 +185,82 @@ class YbAdToolTest {
         assertTrue(revenueUploads[0], revenueUploads[0].contains("\"ecpm\":\"12.5\""))
     }
 
+    @Test
+    fun leavingAgainWhileTheHotSplashLoadsKeepsLaterHotSplashes() {
+        switches(YbAdTool.hot_splash_key)
+        ATSDK.failingPlacements += SPLASH_ONE // nothing cached at init or on the first leave
+        initAds()
+        val controller = Robolectric.buildActivity(FirstBlankActivity::class.java).setup()
+        val activity = controller.get()
+        controller.pause().stop()
+        idle()
+        ATSDK.failingPlacements.clear()
+        Thread.sleep(1250)
+        controller.restart().resume() // no ready ad: a live load starts
+        controller.pause().stop() // the user leaves before it completes
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        Thread.sleep(1250)
+        controller.restart().resume()
+        assertEquals(YbAdSplashShowActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun splashesThatFillAfterTheirTimeoutAreReportedFailedAndNotShown() {
+        switches(YbAdTool.code_splash_key, YbAdTool.code_splash_two_key)
+        ATSDK.latePlacements += listOf(SPLASH_ONE, SPLASH_TWO)
+        initAds()
+        val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        var shown = 0
+        var completed = 0
+
+        YbAdTool.showCodeFSplashByView(activity, container, { shown++ }) { completed++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // both slots time out, then fill
+        settle { true }
+
+        assertEquals(0, shown)
+        assertEquals(1, completed)
+        assertEquals(0, revenueUploads.size)
+    }
+
+    @Test
+    fun cachePreloadDuringASplashLoadLeavesThatSplashToShow() {
+        switches(YbAdTool.code_splash_key, YbAdTool.hot_splash_key)
+        ATSDK.failingPlacements += listOf(SPLASH_ONE, SPLASH_TWO) // nothing cached at init
+        initAds()
+        ATSDK.failingPlacements.clear()
+        val controller = Robolectric.buildActivity(FirstBlankActivity::class.java).setup()
+        val activity = controller.get()
+        val container = FrameLayout(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        var shown = 0
+        var completed = 0
+
+        // The user leaves while the first slot loads: the background cache load must not take its place.
+        YbAdTool.showCodeFSplashByView(activity, container, { shown++ }) { completed++ }
+        controller.pause().stop()
+        idle()
+        assertEquals(1, shown)
+        assertEquals(1, completed)
+
+        // The second slot's manager, preloading its cache while its splash loads.
+        val events = mutableListOf<String>()
+        val manager = YbAdTopOnSplashTwoManager.getInstance()
+        manager.listener = object : YbAdShowCompleteInterface {
+            override fun adShowSuccess() { events += "shown" }
+            override fun adShowFail() { events += "failed" }
+            override fun adShowClose() { events += "closed" }
+            override fun adRewardSuccess(reward: Boolean) {}
+        }
+        manager.loadSplash(activity, container)
+        manager.loadSplashCache(activity)
+        idle()
+        assertEquals(listOf("shown", "closed"), events)
+    }
+
     private fun initAds() {
         YbAdInit(app, "app-id", "app-key", SPLASH_ONE, SPLASH_TWO, "insert-id", "", REWARD_ID, "full-id")
         idle()
@@ -217,8 +293,11 @@ fun freshAdProcess() {
     YbAdTopOnConfig.initSuccess = false
     ATSDK.initialized = false
     ATSDK.failingPlacements.clear()
+    ATSDK.latePlacements.clear()
     YbAdTopOnInsertManager.getInstance().alreadyCached = false
     for (manager in listOf(YbAdTopOnSplashManager.getInstance(), YbAdTopOnSplashTwoManager.getInstance())) {
         manager.javaClass.getDeclaredField("splashAd").apply { isAccessible = true }.set(manager, null)
     }
+    YbAdTopOnSplashManager.getInstance().listener = null
+    YbAdTopOnSplashTwoManager.getInstance().listener = null
 }

@@ -43,7 +43,7 @@ class FragmentContainActivity : BaseActivity<BaseFragmentContainLayoutBinding>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // After recreation the fragment manager restores the fragment itself, so a new one is only
-        // added on first creation. mFragment stays null in that case.
+        // added on first creation; mFragment is then the restored one.
         if (savedInstanceState == null) {
             val fragment = addActivityIntentData()!!
             if (!fragment.isAdded) {
@@ -56,6 +56,8 @@ class FragmentContainActivity : BaseActivity<BaseFragmentContainLayoutBinding>()
             // zero and skips the callback.
             if (depth == 0) onTabDetailEnterListener?.invoke(this@FragmentContainActivity)
             depth++
+        } else {
+            mFragment = supportFragmentManager.findFragmentById(mViewBinding.appRoot.id)
         }
     }
 

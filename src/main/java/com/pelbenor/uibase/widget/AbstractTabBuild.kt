@@ -169,9 +169,10 @@ abstract class AbstractTabBuild(
         mTabHost.setup(mContext, mFragmentManager, getLayContentId())
         var index = 0
         // getTabTexts and getTabIcons are indexed in step with getFragments, so each needs at
-        // least as many entries as there are fragments; the tab tag is the index as a string.
+        // least as many entries as there are fragments, unless getTabIcons is empty (tabs without
+        // icons); the tab tag is the index as a string.
         getFragments().forEach {
-            val view = getTabView(getTabTexts()[index], getTabIcons()[index])
+            val view = getTabView(getTabTexts()[index], if (getTabIcons().isEmpty()) 0 else getTabIcons()[index])
             val tabSpec = mTabHost.newTabSpec(index.toString()).setIndicator(view)
             mTabHost.addTab(tabSpec, it, null)
             index++
@@ -211,7 +212,8 @@ abstract class AbstractTabBuild(
         getTabTextColorStateList()?.let {
             tvTabText.setTextColor(it)
         }
-        ContextCompat.getDrawable(mContext, tagRes)?.let {
+        // An icon resource id of 0 leaves the tab without an icon.
+        if (tagRes != 0) ContextCompat.getDrawable(mContext, tagRes)?.let {
             item.setIcon(it)
         }
         return view

@@ -27,9 +27,11 @@ class YbAdTopOnNativeManager {
      */
     fun loadNativeAd(act: Activity, content: ViewGroup?) {
         adContent = content
-        // A loader that exists but holds no ready ad is dropped without requesting, so the caller
-        // must call again to start a fresh request.
+        // A loader that is still loading is kept, and its ad is shown when the load completes. One
+        // that exists but holds no ready ad is dropped without requesting, so the caller must call
+        // again to start a fresh request.
         val status = atNative?.checkAdStatus()
+        if (status?.isLoading == true) return
         if (status != null && !status.isReady) {
             atNative = null
             return

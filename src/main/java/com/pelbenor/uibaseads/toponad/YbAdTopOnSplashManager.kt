@@ -86,9 +86,10 @@ class YbAdTopOnSplashManager private constructor() {
     }
     fun loadHotSplash(context: Context) {
         splashAd =  createSplashAd(context, object : ATSplashAdListener {
-            // This fires on load success even when isTimeout is true.
+            // A fill after the timeout (isTimeout) was already reported as loadFail; the ad stays
+            // cached for the next hot start.
             override fun onAdLoaded(isTimeout: Boolean) {
-                hotListen?.loadSuccess()
+                if (!isTimeout) hotListen?.loadSuccess()
             }
 
             override fun onNoAdError(error: AdError) {
@@ -116,8 +117,9 @@ class YbAdTopOnSplashManager private constructor() {
         splashAd?.loadAd()
     }
     fun loadHotSplashCache(context: Context) {
-        // An ad that is already ready is kept, which avoids discarding a filled ad with a reload.
-        if (splashAd?.isAdReady == true) return
+        // An ad that is already ready is kept, which avoids discarding a filled ad with a reload,
+        // and so is the ad of a loadSplash whose caller still waits for its outcome.
+        if (splashAd?.isAdReady == true || (splashAd != null && listener != null)) return
         val applicationContext = context.applicationContext
         val displayMetrics = applicationContext.resources.displayMetrics
         splashAd = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenPlacementID, null, 0)
@@ -130,7 +132,8 @@ class YbAdTopOnSplashManager private constructor() {
     fun loadSplash(activity: Activity, container: ViewGroup?) {
         val adListener = object : ATSplashAdListener {
             override fun onAdLoaded(isTimeout: Boolean) {
-                showInContainer(activity, container)
+                // A fill after the timeout is not shown: the caller was already told it failed.
+                if (!isTimeout) showInContainer(activity, container)
             }
 
             override fun onNoAdError(error: AdError) {
@@ -187,7 +190,7 @@ class YbAdTopOnSplashManager private constructor() {
         }
         splashAd = createSplashAd(context, object : ATSplashAdListener {
             override fun onAdLoaded(isTimeout: Boolean) {
-                onResult(true)
+                if (!isTimeout) onResult(true)
             }
             override fun onNoAdError(error: AdError) {
                 onResult(false)

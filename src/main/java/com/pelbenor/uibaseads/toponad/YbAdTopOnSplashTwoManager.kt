@@ -73,7 +73,8 @@ class YbAdTopOnSplashTwoManager private constructor() {
     fun loadSplash(activity: Activity, viewGroup: ViewGroup?) {
         val splashListener: ATSplashAdListener = object : ATSplashAdListener {
             override fun onAdLoaded(isTimeout: Boolean) {
-                showInContainer(activity, viewGroup)
+                // A fill after the timeout is not shown: the caller was already told it failed.
+                if (!isTimeout) showInContainer(activity, viewGroup)
             }
 
             override fun onNoAdError(adError: AdError) {
@@ -122,9 +123,9 @@ class YbAdTopOnSplashTwoManager private constructor() {
     }
 
     fun loadSplashCache(context: Context) {
-        // Returns early when a ready ad is cached, so preloading never discards an ad that could
-        // still be shown.
-        if (splashAd != null && splashAd!!.isAdReady) {
+        // Returns early when a ready ad is cached, or while a loadSplash caller still waits for its
+        // outcome, so preloading never discards an ad that could still be shown.
+        if (splashAd != null && (splashAd!!.isAdReady || listener != null)) {
             return
         }
         val applicationContext = context.applicationContext
