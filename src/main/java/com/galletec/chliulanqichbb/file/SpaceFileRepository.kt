@@ -38,8 +38,11 @@ object SpaceFileRepository {
     }
 
     /**
-     * Every successful mutation calls this, so the next loadSnapshot queries MediaStore again.
+     * Every mutation that changed files calls this, so the next loadSnapshot queries MediaStore
+     * again. Synchronized with loadSnapshot, so a snapshot being built meanwhile is not stored
+     * after the clear.
      */
+    @Synchronized
     fun invalidate() {
         cachedSnapshot = null
         cacheTimeMillis = 0L
@@ -136,8 +139,10 @@ object SpaceFileRepository {
                 rows > 0
             }
             // This stops at the first item that could not be deleted. Items before it are already
-            // gone, and no scan or invalidate runs for them.
+            // gone, so they are scanned and the cache invalidated before reporting the failure.
             if (!deleted) {
+                scanMediaFiles(context, scanPaths)
+                invalidate()
                 return FileOperationResult(false)
             }
             scanPaths += item.path
@@ -167,6 +172,9 @@ object SpaceFileRepository {
         filePaths.forEach { path ->
             val source = File(path)
             if (!source.exists()) {
+                // Files moved before this one are scanned and the cache invalidated, as on success.
+                scanMediaFiles(context, scanPaths)
+                invalidate()
                 return FileOperationResult(false, "源文件不存在")
             }
             val target = resolveUniqueFile(targetDirectory, source.name)
@@ -174,6 +182,8 @@ object SpaceFileRepository {
             // copy followed by deleting the source.
             val moved = source.renameTo(target) || copyAndDelete(source, target)
             if (!moved) {
+                scanMediaFiles(context, scanPaths)
+                invalidate()
                 return FileOperationResult(false, "移动失败")
             }
             // Both paths are scanned so the old location leaves the media index and the new one is
@@ -308,9 +318,10 @@ object SpaceFileRepository {
     private fun copyAndDelete(sourceFile: File, targetFile: File): Boolean {
         return runCatching {
             // With overwrite = false, copyTo throws if the target exists; runCatching turns that,
-            // or any IO error, into false.
+            // or any IO error, into false. When the source cannot be deleted, the copy is removed
+            // again, so a failed move leaves no duplicate.
             sourceFile.copyTo(targetFile, overwrite = false)
-            sourceFile.delete()
+            sourceFile.delete().also { deleted -> if (!deleted) targetFile.delete() }
         }.getOrDefault(false)
     }
 

@@ -26,6 +26,7 @@ class SpaceMoveFragment : BaseFragment<FragmentSpaceMoveBinding>() {
     private var currentPath = ""
     private var sourcePaths: List<String> = emptyList()
     private var loadingDialog: AlertDialog? = null
+    private var listingGeneration = 0
 
     override fun onFragmentCreated() {
         sourcePaths = requireActivity().intent.getStringArrayListExtra(
@@ -137,10 +138,12 @@ class SpaceMoveFragment : BaseFragment<FragmentSpaceMoveBinding>() {
     }
 
     private fun loadDirectories() {
+        // Only the newest listing is shown; an older one that finishes later is dropped.
+        val generation = ++listingGeneration
         thread(name = "space-move-directory-loader") {
             val directories = SpaceFileRepository.listDirectories(currentPath)
             activity?.runOnUiThread {
-                updateDirectoryList(directories)
+                if (generation == listingGeneration) updateDirectoryList(directories)
             }
         }
     }

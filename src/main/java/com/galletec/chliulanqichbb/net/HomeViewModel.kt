@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelbenor.uibase.base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -23,12 +24,14 @@ class HomeViewModel(
     private val mutableHotNewsList = MutableLiveData<List<HotNewsItem>>()
     val hotNewsList: LiveData<List<HotNewsItem>> = mutableHotNewsList
 
+    private var locationJob: Job? = null
+
     /**
      * Lookup failures are silently ignored, leaving the area name from the weather response in
      * place.
      */
     private fun resolveLocationName(latitude: String, longitude: String) {
-        viewModelScope.launch {
+        locationJob = viewModelScope.launch {
             runCatching {
                 ipLocationApi.reverseGeocode(
                     latitude = latitude,
@@ -82,6 +85,9 @@ class HomeViewModel(
                 }
             }.onSuccess { response ->
                 mutableWeatherData.value = response
+                // A lookup still pending for an earlier response is cancelled, so it cannot
+                // replace this response's place name later.
+                locationJob?.cancel()
 
                 // The weather area name is shown first, then possibly replaced by the
                 // reverse-geocoded name when that lookup returns.

@@ -25,13 +25,11 @@ abstract class AppCollectDatabase : RoomDatabase() {
                 // Uses the application context so the singleton never holds an Activity. The file
                 // name "collect_data" must stay the same or saved bookmarks are left in the old
                 // file.
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppCollectDatabase::class.java,
                     "collect_data"
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }

@@ -20,13 +20,11 @@ abstract class AppHistoryDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // Stored in "app_database" at version 1 with no migration, so a change to the
                 // WebHistory schema needs a version bump and a migration.
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppHistoryDatabase::class.java,
                     "app_database"
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }

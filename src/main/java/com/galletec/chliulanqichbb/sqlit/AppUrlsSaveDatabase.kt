@@ -24,13 +24,11 @@ abstract class AppUrlsSaveDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // Built from the application context into "url_data". The version is 1 with no
                 // migration, so a change to UrlSaveData needs both.
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppUrlsSaveDatabase::class.java,
                     "url_data"
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }

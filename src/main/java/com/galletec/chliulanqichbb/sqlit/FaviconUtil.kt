@@ -15,21 +15,20 @@ object FaviconUtil {
      * @return 图标的 ByteArray，下载失败返回 null
      */
     suspend fun downloadFavicon(url: String): ByteArray? {
+        var connection: HttpsURLConnection? = null
         return try {
             // A URL with no host, such as a relative path or a malformed string, returns null
             // before any request is made.
             val host = extractHost(url) ?: return null
             val faviconUrl = "https://$host/favicon.ico"
             
-            val connection = URL(faviconUrl).openConnection() as HttpsURLConnection
+            connection = URL(faviconUrl).openConnection() as HttpsURLConnection
             connection.connect()
             
             if (connection.responseCode == 200) {
-                val inputStream = connection.inputStream
                 // decodeStream returns null for formats it cannot read, and that ends as a null
                 // result.
-                val bitmap = BitmapFactory.decodeStream(inputStream)
-                inputStream.close()
+                val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
                 
                 if (bitmap != null) {
                     // Re-encoded as PNG so callers get one format whatever icon type the server
@@ -43,6 +42,8 @@ object FaviconUtil {
             }
         } catch (e: Exception) {
             null
+        } finally {
+            connection?.disconnect()
         }
     }
     
