@@ -76,18 +76,16 @@ class AppStartTest {
             }
         })
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING // keeps the printed main screen readable
-        server.start()
+        server.startAsAppServer()
         val cm = app.getSystemService(ConnectivityManager::class.java) // online, so the ads run
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         ShadowEnvironment.addExternalDir("emulated") // the volume Environment.isExternalStorageManager() asks about (空间 tab)
-        System.setProperty("app.server", server.url("/").toString())
         freshAdProcess()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("app.server")
-        server.shutdown()
+        server.stopAsAppServer()
     }
 
     // ---- Start ----

@@ -62,14 +62,12 @@ class BrowserActivityTest {
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
         })
-        server.start()
-        System.setProperty("app.server", server.url("/").toString())
+        server.startAsAppServer()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("app.server")
-        server.shutdown()
+        server.stopAsAppServer()
     }
 
     @Test

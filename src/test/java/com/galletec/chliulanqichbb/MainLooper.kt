@@ -1,6 +1,7 @@
 package com.galletec.chliulanqichbb
 
 import android.os.Looper
+import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what is due on the main looper. */
@@ -23,4 +24,16 @@ fun waitUntil(step: () -> Unit = ::idle, done: () -> Boolean) {
 fun settle(done: () -> Boolean) {
     waitUntil(done = done)
     repeat(25) { Thread.sleep(20); idle() }
+}
+
+/** Starts this server and points the app's server setting ("app.server") at it. */
+fun MockWebServer.startAsAppServer() {
+    start()
+    System.setProperty("app.server", url("/").toString())
+}
+
+/** Clears the app's server setting and shuts this server down. */
+fun MockWebServer.stopAsAppServer() {
+    System.clearProperty("app.server")
+    shutdown()
 }

@@ -2,6 +2,8 @@ package com.pelbenor.uibaseads
 
 import com.galletec.chliulanqichbb.idle
 import com.galletec.chliulanqichbb.settle
+import com.galletec.chliulanqichbb.startAsAppServer
+import com.galletec.chliulanqichbb.stopAsAppServer
 import com.galletec.chliulanqichbb.waitUntil
 import android.app.Activity
 import android.app.Application
@@ -54,16 +56,14 @@ class YbAdToolTest {
                 else MockResponse().setBody("""{"code":0,"msg":"","data":null}""")
             }
         })
-        server.start()
-        System.setProperty("app.server", server.url("/").toString())
+        server.startAsAppServer()
         freshAdProcess()
         online(true)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("app.server")
-        server.shutdown()
+        server.stopAsAppServer()
     }
 
     @Test
@@ -72,8 +72,7 @@ class YbAdToolTest {
         ATSDK.failingPlacements += SPLASH_ONE
         initAds()
         val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        val container = containerIn(activity)
         var shown = 0
         var completed = 0
 
@@ -212,8 +211,7 @@ class YbAdToolTest {
         ATSDK.latePlacements += listOf(SPLASH_ONE, SPLASH_TWO)
         initAds()
         val activity = Robolectric.buildActivity(FirstBlankActivity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        val container = containerIn(activity)
         var shown = 0
         var completed = 0
 
@@ -234,8 +232,7 @@ class YbAdToolTest {
         ATSDK.failingPlacements.clear()
         val controller = Robolectric.buildActivity(FirstBlankActivity::class.java).setup()
         val activity = controller.get()
-        val container = FrameLayout(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        val container = containerIn(activity)
         var shown = 0
         var completed = 0
 
@@ -259,6 +256,11 @@ class YbAdToolTest {
         manager.loadSplashCache(activity)
         idle()
         assertEquals(listOf("shown", "closed"), events)
+    }
+
+    /** A container on the activity's screen, where a splash in a view is shown. */
+    private fun containerIn(activity: Activity) = FrameLayout(activity).also {
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(it)
     }
 
     private fun initAds() {

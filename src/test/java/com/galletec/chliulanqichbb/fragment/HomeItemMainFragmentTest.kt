@@ -2,6 +2,8 @@ package com.galletec.chliulanqichbb.fragment
 
 import com.galletec.chliulanqichbb.idle
 import com.galletec.chliulanqichbb.settle
+import com.galletec.chliulanqichbb.startAsAppServer
+import com.galletec.chliulanqichbb.stopAsAppServer
 import com.galletec.chliulanqichbb.waitUntil
 import android.app.Activity
 import android.app.AlertDialog
@@ -57,14 +59,12 @@ class HomeItemMainFragmentTest {
                 else -> weather
             }
         })
-        server.start()
-        System.setProperty("app.server", server.url("/").toString())
+        server.startAsAppServer()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("app.server")
-        server.shutdown()
+        server.stopAsAppServer()
     }
 
     @Test
@@ -204,14 +204,7 @@ class HomeItemMainFragmentTest {
 
     @Test
     fun historyTagTapSearchesThatWord() {
-        val home = openHomeTab()
-        home.mViewBinding.homesearch.performClick()
-        val searchIntent = shadowOf(home.requireActivity()).nextStartedActivityForResult.intent
-        val first = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
-        first.findViewById<EditText>(R.id.editTextSearch).setText("新闻")
-        first.findViewById<View>(R.id.search).performClick()
-
-        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
+        val page = searchPageAfterSearching("新闻")
         page.findViewById<ViewGroup>(R.id.flowLayoutHistory).getChildAt(0).performClick()
         assertTrue(page.isFinishing)
         assertEquals("新闻", shadowOf(page).resultIntent.getStringExtra("searchKey"))
@@ -219,18 +212,22 @@ class HomeItemMainFragmentTest {
 
     @Test
     fun longHistoryTagIsLaidOutWithinTheTagArea() {
-        val home = openHomeTab()
-        home.mViewBinding.homesearch.performClick()
-        val searchIntent = shadowOf(home.requireActivity()).nextStartedActivityForResult.intent
-        val first = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
-        first.findViewById<EditText>(R.id.editTextSearch).setText("很长的搜索词".repeat(100))
-        first.findViewById<View>(R.id.search).performClick()
-
-        val page = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
+        val page = searchPageAfterSearching("很长的搜索词".repeat(100))
         val tags = page.findViewById<ViewGroup>(R.id.flowLayoutHistory)
         tags.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         tags.layout(0, 0, tags.measuredWidth, tags.measuredHeight)
         assertTrue(tags.getChildAt(0).right <= tags.width - tags.paddingRight)
+    }
+
+    /** Searches [word] from the home tab's search box, then opens the search page again. */
+    private fun searchPageAfterSearching(word: String): Activity {
+        val home = openHomeTab()
+        home.mViewBinding.homesearch.performClick()
+        val searchIntent = shadowOf(home.requireActivity()).nextStartedActivityForResult.intent
+        val first = Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
+        first.findViewById<EditText>(R.id.editTextSearch).setText(word)
+        first.findViewById<View>(R.id.search).performClick()
+        return Robolectric.buildActivity(FragmentContainActivity::class.java, searchIntent).setup().get()
     }
 
     private fun openHomeTab(): HomeItemMainFragment {

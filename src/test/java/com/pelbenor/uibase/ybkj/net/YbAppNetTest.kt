@@ -1,5 +1,7 @@
 package com.pelbenor.uibase.ybkj.net
 
+import com.galletec.chliulanqichbb.startAsAppServer
+import com.galletec.chliulanqichbb.stopAsAppServer
 import android.app.Application
 import android.os.Looper
 import com.pelbenor.uibase.ybkj.StringCallback
@@ -28,14 +30,12 @@ class YbAppNetTest {
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.url("/").toString())
+        server.startAsAppServer()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("app.server")
-        server.shutdown()
+        server.stopAsAppServer()
     }
 
     /** Starts a request and runs the main looper until [call]'s callback answers. */
