@@ -217,7 +217,7 @@ class BrowserActivityTest {
         val page = controller.get().supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
         feature(page, "设置")
         val labels = { fm: androidx.fragment.app.FragmentManager ->
-            val grid = (fm.findFragmentByTag("custom_tag") as HomeFeaturesBottomDialog).featherView!!
+            val grid = (fm.findFragmentByTag("custom_tag") as HomeFeaturesBottomDialog).featureGrid!!
             (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
         }
         val fm = controller.get().supportFragmentManager
@@ -348,7 +348,7 @@ class BrowserActivityTest {
         idle()
         val dialog = page.requireActivity().supportFragmentManager.findFragmentByTag("custom_tag") as HomeFeaturesBottomDialog
         waitUntil { views(dialog.requireView()).any { it is TextView && it.text == label } }
-        return dialog.featherView!!.let { grid ->
+        return dialog.featureGrid!!.let { grid ->
             (0 until grid.childCount).map { grid.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tvName).text == label }
         }

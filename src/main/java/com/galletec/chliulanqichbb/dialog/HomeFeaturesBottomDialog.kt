@@ -17,7 +17,7 @@ class HomeFeaturesBottomDialog(var home:Boolean = true): BaseBottomSheetDialog()
         arguments = Bundle().apply { putBoolean("home", home) }
     }
 
-    var onHomeFrathersListener: ((Int) ->Unit)? = null
+    var onFeatureClickListener: ((Int) ->Unit)? = null
 
     var collect :Boolean = false
 
@@ -25,7 +25,7 @@ class HomeFeaturesBottomDialog(var home:Boolean = true): BaseBottomSheetDialog()
         QuickFeatures(1, "收藏夹",R.drawable.home_ferture2),
         QuickFeatures(5, "下载",R.drawable.home_ferture6))
 
-    var featherView: GridLayout? = null
+    var featureGrid: GridLayout? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class HomeFeaturesBottomDialog(var home:Boolean = true): BaseBottomSheetDialog()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        featherView = view.findViewById(R.id.gridQuickFeathers)
+        featureGrid = view.findViewById(R.id.gridQuickFeathers)
         home = requireArguments().getBoolean("home", home)
 
         // Back to the three base items first, so a view created again lists each item once.
@@ -56,12 +56,12 @@ class HomeFeaturesBottomDialog(var home:Boolean = true): BaseBottomSheetDialog()
     }
 
     private fun renderFeatures() {
-        val grid = featherView ?: return
+        val grid = featureGrid ?: return
         grid.removeAllViews()
         features.forEach { feature ->
             val row = LayoutInflater.from(context).inflate(
                 R.layout.item_feather_link,
-                featherView,
+                featureGrid,
                 false
             )
 
@@ -81,7 +81,7 @@ class HomeFeaturesBottomDialog(var home:Boolean = true): BaseBottomSheetDialog()
             row.setOnClickListener {
                 // The listener receives the feature id, not the grid position, so ids
                 // 0,1,3,4,5,6,7 identify actions whether or not the non-home items are present.
-                onHomeFrathersListener?.invoke(feature.id)
+                onFeatureClickListener?.invoke(feature.id)
 
             }
 

@@ -195,11 +195,11 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
 
                 }
             }
-            // Item types map to actions: 0 history, 1 collects, 3 share, 4 collect page, 5
+            // Feature ids map to actions: 0 history, 1 collects, 3 share, 4 collect page, 5
             // downloads, 6 reload, 7 mine; 2 is not handled here.
-            dialog.onHomeFrathersListener=onHomeFrathers@{featherItemType->
+            dialog.onFeatureClickListener=onFeatureClick@{featureId->
                 dialog.dismiss()
-                if (featherItemType==0){
+                if (featureId==0){
                     IntentStarter.create(this)
                         .withActivityResultCallback { result ->
                             if (result.resultCode == Activity.RESULT_OK) {
@@ -215,7 +215,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                             }
                         }.startFragment(HomeHistoryFragment::class.java)
                 }
-                if (featherItemType==1){
+                if (featureId==1){
                     IntentStarter.create(this)
                         .withActivityResultCallback { result ->
                             if (result.resultCode == Activity.RESULT_OK) {
@@ -232,7 +232,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                         }.startFragment(HomeCollectFragment::class.java)
                 }
 
-                if (featherItemType==5) {
+                if (featureId==5) {
                     try {
                         // Not every device has an app for this action, which is why
                         // ActivityNotFoundException is caught.
@@ -243,12 +243,12 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                         YbToast.show("无下载器")
                     }
                 }
-                if (featherItemType==3) {
+                if (featureId==3) {
                     val currentUrl = webF?.mViewBinding?.webView?.url
                     // Sharing needs a page URL; on the home page or a blank web view nothing is
                     // sent.
                     if (currentUrl.isNullOrEmpty()) {
-                        return@onHomeFrathers
+                        return@onFeatureClick
                     }
                     val sendIntent = Intent(Intent.ACTION_SEND).apply {
                         // 指定分享的是文本内容
@@ -265,7 +265,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                     requireActivity().startActivity(shareIntent)
                 }
 
-                if (featherItemType==4){
+                if (featureId==4){
                     // 1. 获取当前网页的 URL
                     val currentUrl = webF?.mViewBinding?.webView?.url
                     // 确保 URL 不为 null
@@ -299,11 +299,11 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                     }
             }
 
-                if (featherItemType==6) {
+                if (featureId==6) {
                     webF?.mViewBinding?.webView?.reload()
                 }
 
-                if (featherItemType==7) {
+                if (featureId==7) {
                     MineFragment.start(this)
                 }
 
