@@ -242,7 +242,7 @@ class BrowserActivityTest {
         val page = openBrowser("https://www.example.com/")
         listOf("一", "二", "三", "四", "五").forEach { search(page, it) }
         val again = openBrowser("https://www.example.com/")
-        val chips = again.webF!!.mViewBinding.searchhistory.findViewById<ViewGroup>(R.id.historyContainer)
+        val chips = again.webFragment!!.mViewBinding.searchhistory.findViewById<ViewGroup>(R.id.historyContainer)
         assertEquals(listOf("https://www.example.com/", "五", "四", "三", "二", "一"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
     }
 
@@ -321,14 +321,14 @@ class BrowserActivityTest {
         return got
     }
 
-    private fun HomeMainFragment.webView() = webF!!.mViewBinding.webView
+    private fun HomeMainFragment.webView() = webFragment!!.mViewBinding.webView
 
     private fun HomeMainFragment.loadedUrl(): String = shadowOf(webView()).lastLoadedUrl
 
     /** Types into the page's search box and taps 搜索. */
     private fun search(page: HomeMainFragment, text: String) {
-        page.webF!!.mViewBinding.webeditTextSearch.setText(text)
-        page.webF!!.mViewBinding.search.performClick()
+        page.webFragment!!.mViewBinding.webeditTextSearch.setText(text)
+        page.webFragment!!.mViewBinding.search.performClick()
         idle()
     }
 

@@ -35,22 +35,22 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
     }
 
 
-    var webF: WebFragment? = null
+    var webFragment: WebFragment? = null
     var loadOnlyUrl = false
 
     fun canbackWithFragment(): Boolean {
         if (mViewBinding.bottombar.isBackEnabled){
-            gobackA()
+            goBack()
            return true
         }
         return false
     }
-    fun gobackA() {
+    fun goBack() {
 
-    if (webF == null) return
-    // Reached only when webF is non-null, so the !! cannot throw on webF itself; webCanBack
-    // decides between web history and leaving the web view.
-    if(!webF?.webCanBack!!){
+    if (webFragment == null) return
+    // Reached only when webFragment is non-null, so the !! cannot throw on webFragment itself;
+    // webCanBack decides between web history and leaving the web view.
+    if(!webFragment?.webCanBack!!){
         // When opened with a "url" argument there is no home page to return to, so leaving web
         // history closes the activity.
         if (loadOnlyUrl){
@@ -62,7 +62,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                 showHome(true)
                 // On the home page the forward button means "search", so it is enabled only while
                 // the search box holds text.
-                mViewBinding.bottombar.updateNavigationForwardState(homeF.getTextHasText())
+                mViewBinding.bottombar.updateNavigationForwardState(homeFragment.getTextHasText())
                 mViewBinding.bottombar.updateNavigationBackState(true)
                 // Returning home swaps in a fresh WebFragment with its data cleared, so the next
                 // search does not inherit the previous page history.
@@ -71,14 +71,14 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
 
         }
     }else{
-        webF?.webBackAction()
+        webFragment?.webBackAction()
     }
     }
 
-    val homeF =  HomeItemMainFragment()
+    val homeFragment =  HomeItemMainFragment()
     fun loadWeb(){
         // b and f are the web view's can-go-back and can-go-forward flags.
-        webF?.onbackOrForwardEnableListener={b,f->
+        webFragment?.onbackOrForwardEnableListener={b,f->
             // 网页不能后退时仍保持底部返回按钮可用
             if (!b){
                 mViewBinding.bottombar.updateNavigationBackState(true)
@@ -87,9 +87,9 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             }
              mViewBinding.bottombar.updateNavigationForwardState(f)
         }
-        webF?.onBackAll={
+        webFragment?.onBackAll={
             showHome(true)
-            mViewBinding.bottombar.updateNavigationForwardState(homeF.getTextHasText())
+            mViewBinding.bottombar.updateNavigationForwardState(homeFragment.getTextHasText())
             mViewBinding.bottombar.updateNavigationBackState(true)
         }
     }
@@ -97,19 +97,19 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         //增加全屏展示后 需要设置沉浸式 穿插在顶部也能显示下方内容
         ScreenAdapterUtils.transparentDark(requireActivity())
         showbottomBarAction()
-        // 系统返回键同底部栏返回：先退网页历史，再由 gobackA 决定
+        // 系统返回键同底部栏返回：先退网页历史，再由 goBack 决定
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (!canbackWithFragment()) requireActivity().finish()
         }
-        webF = WebFragment()
-        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.home_layout, homeF).commit()
-        // Both fragments go into the activity's fragment manager; homeF is created with this
+        webFragment = WebFragment()
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.home_layout, homeFragment).commit()
+        // Both fragments go into the activity's fragment manager; homeFragment is created with this
         // fragment, so it is the same instance for the whole lifetime.
-        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.web_layout, webF!!).commit()
-        homeF.onSearchClickListener={
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.web_layout, webFragment!!).commit()
+        homeFragment.onSearchClickListener={
            startSearch(it.orEmpty())
         }
-        homeF.onSearchBtnEnableListener={
+        homeFragment.onSearchBtnEnableListener={
             // 输入框有无文字决定前进按钮状态
             mViewBinding.bottombar.updateNavigationForwardState(it)
         }
@@ -120,7 +120,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         if(arguments?.getString("url")?.isNotEmpty()==true){
             loadOnlyUrl=true
             showHome(false)
-            webF?.loadShowUrl = arguments?.getString("url")
+            webFragment?.loadShowUrl = arguments?.getString("url")
         }
     }
 
@@ -128,7 +128,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         val fm = requireActivity().supportFragmentManager
         val ft = fm.beginTransaction()
         // 删除旧的 Fragment
-        webF?.let {
+        webFragment?.let {
             it.clearAllWebViewData()
             ft.remove(it)
             // commitNow runs the removal before the new fragment is added in a separate
@@ -137,12 +137,12 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             ft.commitNow() // 使用 commitNow() 确保立即执行
             // Cleared so that nothing touches the removed fragment between the removal and the
             // assignment of the replacement below.
-            webF = null // 清空引用
+            webFragment = null // 清空引用
         }
         // 在独立的事务中添加新的 Fragment
-        val webFragment = WebFragment()
-        fm.beginTransaction().add(R.id.web_layout,webFragment).commit()
-        webF = webFragment
+        val newWebFragment = WebFragment()
+        fm.beginTransaction().add(R.id.web_layout,newWebFragment).commit()
+        webFragment = newWebFragment
         // The new WebFragment has no listeners yet; without this call, back/forward state and the
         // onBackAll callback would stop reaching the bottom bar.
         loadWeb()
@@ -160,15 +160,15 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
     }
     fun showbottomBarAction() {
         mViewBinding.bottombar.onBackClickListener = {
-            gobackA()
+            goBack()
         }
         mViewBinding.bottombar.onForwardClickListener = {
             // Forward means two things: a search from the home page, or forward navigation in the
             // web view.
             if (mViewBinding.homeLayout.visibility==View.VISIBLE){
-                homeF. searchAction()
+                homeFragment. searchAction()
             }else{
-                webF?.webForwardAction()
+                webFragment?.webForwardAction()
             }
 
         }
@@ -185,7 +185,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             }
             // 当主页不可见（即正在浏览网页）时，才读取当前网页链接并检查收藏状态
             if (!isHomeVisible) {
-                webF?.mViewBinding?.webView?.url?.let { url ->
+                webFragment?.mViewBinding?.webView?.url?.let { url ->
                     // 在协程中执行数据库查询，避免阻塞主线程
                 lifecycleScope.launch {
                     if (linkCollectRepository.isBookmarked(url)) {
@@ -244,7 +244,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                     }
                 }
                 if (featureId==3) {
-                    val currentUrl = webF?.mViewBinding?.webView?.url
+                    val currentUrl = webFragment?.mViewBinding?.webView?.url
                     // Sharing needs a page URL; on the home page or a blank web view nothing is
                     // sent.
                     if (currentUrl.isNullOrEmpty()) {
@@ -267,11 +267,11 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
 
                 if (featureId==4){
                     // 1. 获取当前网页的 URL
-                    val currentUrl = webF?.mViewBinding?.webView?.url
+                    val currentUrl = webFragment?.mViewBinding?.webView?.url
                     // 确保 URL 不为 null
                     currentUrl?.let { url ->
                         // 2. 获取当前网页的标题
-                        val title = webF?.mViewBinding?.webView?.title?:"无标题"
+                        val title = webFragment?.mViewBinding?.webView?.title?:"无标题"
                         // The insert runs only after the lookup finds no existing collect, so the
                         // same URL is not collected twice from this menu.
                         lifecycleScope.launch {
@@ -300,7 +300,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             }
 
                 if (featureId==6) {
-                    webF?.mViewBinding?.webView?.reload()
+                    webFragment?.mViewBinding?.webView?.reload()
                 }
 
                 if (featureId==7) {
@@ -326,10 +326,10 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         } else{
 
                 // 1. 获取当前网页的 URL
-                val currentUrl = webF?.mViewBinding?.webView?.url
+                val currentUrl = webFragment?.mViewBinding?.webView?.url
                 // 在读取内容前执行截图  聊天等长图截取
                 currentUrl?.let { url ->
-                    webF?.mViewBinding?.webshowcontent?.let { layout ->
+                    webFragment?.mViewBinding?.webshowcontent?.let { layout ->
                         layout.post {
                             addScreenshotBookmark(layout,this,url)
                         }
@@ -383,7 +383,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         // Showing the web layout first means the results are visible when the search loads; back
         // stays enabled so the user can return home.
         showHome(false)
-        webF?.startShowSearch(searchKey)
+        webFragment?.startShowSearch(searchKey)
         mViewBinding.bottombar.updateNavigationBackState(true)
     }
 
