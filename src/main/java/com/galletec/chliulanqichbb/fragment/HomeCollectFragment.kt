@@ -44,7 +44,7 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
                 .withActivityResultCallback(callback)
                 .startFragment(HomeCollectFragment::class.java)
         }
-         fun startResult(any:Any,resultComplet:(String)->Unit){
+         fun startResult(any:Any,onResult:(String)->Unit){
              IntentStarter.create(any).withActivityResultCallback(object : ActivityResultCallback<ActivityResult> {
                  override fun onActivityResult(result: ActivityResult) {
                      if (result.resultCode == Activity.RESULT_OK) {
@@ -52,7 +52,7 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
                          // cancel or a missing extra is ignored silently.
                          result.data?.getStringExtra("url")?.let {
                              // 处理非空的 result.data
-                             resultComplet.invoke(it)
+                             onResult.invoke(it)
                          }
                      }
                  }

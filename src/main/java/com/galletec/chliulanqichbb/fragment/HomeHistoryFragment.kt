@@ -158,15 +158,15 @@ class HomeHistoryFragment : WebBaseFragment<FragmentWebhistoryBinding>() {
         fun start(any: Any, activityResultCallback: ActivityResultCallback<ActivityResult>) {
             IntentStarter.create(any).withActivityResultCallback(activityResultCallback).startFragment(HomeHistoryFragment::class.java)
         }
-        fun startResult(any: Any, resultComplet:(url:String) -> Unit) {
+        fun startResult(any: Any, onResult:(url:String) -> Unit) {
             IntentStarter.create(any).withActivityResultCallback(object: ActivityResultCallback<ActivityResult>{
                 override fun onActivityResult(result: ActivityResult) {
                     if (result.resultCode == Activity.RESULT_OK) {
                         val data: Intent? = result.data
                         // The callback fires only for RESULT_OK with a non-null string under
-                        // "url". Any other result is dropped without calling resultComplet.
+                        // "url". Any other result is dropped without calling onResult.
                         val key = data?.getStringExtra("url") ?: return
-                        resultComplet.invoke(key)
+                        onResult.invoke(key)
                     }
                 }
             }).startFragment(HomeHistoryFragment::class.java)

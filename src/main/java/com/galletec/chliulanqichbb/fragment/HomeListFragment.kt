@@ -68,14 +68,14 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
          * The callback fires only for RESULT_OK with a non-null "key" string extra; other results
          * are ignored silently.
          */
-        fun startResult(any: Any, resultComplet: (String) -> Unit,) {
+        fun startResult(any: Any, onResult: (String) -> Unit,) {
             IntentStarter.create(any)
                 .withActivityResultCallback { result ->
                     val data: Intent? = result.data
                     if (result.resultCode == Activity.RESULT_OK) {
                         val stringExtra = data?.getStringExtra("key")
                         if (stringExtra != null) {
-                            resultComplet.invoke(stringExtra)
+                            onResult.invoke(stringExtra)
                         }
                     }
                 }

@@ -29,13 +29,13 @@ class HomeNewFragment : BaseVmFragment<FragmentHomenewBinding, MyViewModel>() {
         }
 
         // Passes the "key" string extra of a successful result on to the given function
-        private class StringResultCallback(val resultComplet :(String)->Unit): ActivityResultCallback<ActivityResult>{
+        private class StringResultCallback(val onResult :(String)->Unit): ActivityResultCallback<ActivityResult>{
             override fun onActivityResult(result: ActivityResult) {
                 // Only an OK result with a non-null "key" extra reaches the function; a cancel,
                 // back press or missing extra calls nothing.
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.getStringExtra("key")?.let {
-                        resultComplet.invoke(it)
+                        onResult.invoke(it)
                     }
 
                 }
@@ -47,9 +47,9 @@ class HomeNewFragment : BaseVmFragment<FragmentHomenewBinding, MyViewModel>() {
          * The function gets only the "key" string; other extras in the result, such as "user", are
          * dropped here.
          */
-        fun startResult(any: Any,resultComplet :(String)->Unit) {
+        fun startResult(any: Any,onResult :(String)->Unit) {
             IntentStarter.create(any)
-                .withActivityResultCallback(StringResultCallback(resultComplet))
+                .withActivityResultCallback(StringResultCallback(onResult))
                 .startFragment(HomeNewFragment::class.java)
         }
     }
