@@ -16,7 +16,7 @@ import com.galletec.chliulanqichbb.util.WebMainTool
  *
  * 负责管理首页网格列表中单个item的视图实现，包含图片和删除功能
  *
- * @param content            上下文（用于加载图片）
+ * @param context            上下文（用于加载图片）
  * @param itemView          item布局根视图
  * @param onDeleteClick     删除按钮点击回调，参数为：
  *                          - 数据实体
@@ -25,7 +25,7 @@ import com.galletec.chliulanqichbb.util.WebMainTool
  *                          - 数据实体
  *                          - item位置
  */
-class ListHomeViewHolder(var content: Context,
+class ListHomeViewHolder(var context: Context,
     itemView: View,
     private val onDeleteClick: (UrlSaveData, Int) -> Unit,
     private val onClick: (UrlSaveData, Int) -> Unit
@@ -77,7 +77,7 @@ class ListHomeViewHolder(var content: Context,
             homeImage = WebMainTool.homeImage
         }else{
             // Without a favicon name there is no picture, so a recycled view is cleared below.
-            homeImage= data.faviconName?.let { WebMainTool.loadBitmap(content,it) }
+            homeImage= data.faviconName?.let { WebMainTool.loadBitmap(context,it) }
         }
         // A null bitmap clears the image.
         homeImageView.setImageBitmap(homeImage)//设置图片

@@ -19,7 +19,7 @@ import com.galletec.chliulanqichbb.sqlit.UrlSaveData
  * @param onDeleteClick item删除回调，参数为：
  *                          - 数据实体
  *                          - 目标索引
- * @param onClickClick item点击回调，参数为：
+ * @param onItemClick item点击回调，参数为：
  *                          - 数据实体
  *                          - 目标索引
  */
@@ -27,7 +27,7 @@ class MixedListAdapter(
     private val context: Context,
     var allList: List<UrlSaveData>,
     private val onDeleteClick: (UrlSaveData, Int) -> Unit,
-    private val onClickClick: (UrlSaveData, Int) -> Unit
+    private val onItemClick: (UrlSaveData, Int) -> Unit
 ) : RecyclerView.Adapter<ListHomeViewHolder>() {
 
     /**
@@ -37,7 +37,7 @@ class MixedListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_list_home, parent, false)
         // Passes the adapter's context, not parent.context, for loading favicons. The same two
         // callbacks are shared by every holder.
-        return ListHomeViewHolder(context,view, onDeleteClick, onClickClick)
+        return ListHomeViewHolder(context,view, onDeleteClick, onItemClick)
     }
 
     /**

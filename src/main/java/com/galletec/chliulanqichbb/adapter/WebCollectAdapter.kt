@@ -23,7 +23,7 @@ import java.util.Locale
  * Shows saved links in a RecyclerView; item taps and delete taps are passed back through the two
  * callbacks.
  */
-class WebCollectAdapter(var content: Context, private val onClick: (LinkCollect) -> Unit, private val onDeleteClick: (LinkCollect) -> Unit) : ListAdapter<LinkCollect, WebCollectAdapter.HistoryViewHolder>(DIFF_CALLBACK) {
+class WebCollectAdapter(var context: Context, private val onClick: (LinkCollect) -> Unit, private val onDeleteClick: (LinkCollect) -> Unit) : ListAdapter<LinkCollect, WebCollectAdapter.CollectViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         /**
@@ -43,18 +43,18 @@ class WebCollectAdapter(var content: Context, private val onClick: (LinkCollect)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_collect, parent, false)
-        return HistoryViewHolder(content, view, onClick, onDeleteClick)
+        return CollectViewHolder(context, view, onClick, onDeleteClick)
     }
 
-    override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CollectViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 
-    class HistoryViewHolder(
-        var content: Context,
+    class CollectViewHolder(
+        var context: Context,
         itemView: View,
         private val onClick: (LinkCollect) -> Unit,
         private val onDeleteClick: (LinkCollect) -> Unit // 删除回调
@@ -87,18 +87,18 @@ class WebCollectAdapter(var content: Context, private val onClick: (LinkCollect)
         /**
          * Called on every bind, including when a recycled holder is reused for another position.
          */
-        fun bind(history: LinkCollect) {
-            currentItem = history
-            titleView.text = history.title
-            urlView.text = history.url
+        fun bind(link: LinkCollect) {
+            currentItem = link
+            titleView.text = link.title
+            urlView.text = link.url
             // A 16-digit millisecond timestamp formats as, for example, "2024-03-05 14:07" in the
             // device's locale.
             dateView.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                .format(Date(history.timestamp))
+                .format(Date(link.timestamp))
             // The icon is loaded on every bind; a callback that arrives after the row was bound to
             // another link is dropped.
-            fetchFavicon(content, history.url) { favicon ->
-                if (currentItem != history) return@fetchFavicon
+            fetchFavicon(context, link.url) { favicon ->
+                if (currentItem != link) return@fetchFavicon
                 if (favicon == null) {
                     faviconView.setImageResource(R.drawable.logoall)
                 } else {
@@ -111,8 +111,8 @@ class WebCollectAdapter(var content: Context, private val onClick: (LinkCollect)
          * Loads the page in an off-screen WebView; the icon arrives through onReceivedIcon, or
          * null when the page ends without one, after which that WebView is destroyed.
          */
-        fun fetchFavicon(content: Context, url: String, callback: (Bitmap?) -> Unit) {
-            val webView = WebView(content)
+        fun fetchFavicon(context: Context, url: String, callback: (Bitmap?) -> Unit) {
+            val webView = WebView(context)
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedIcon(view: WebView, icon: Bitmap) {
                     callback(icon)

@@ -24,7 +24,7 @@ import java.util.Locale
  * Shows browsing history rows with visit count; item taps and delete taps are passed back through
  * the two callbacks.
  */
-class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) -> Unit, private val onDeleteClick: (WebHistory) -> Unit) : ListAdapter<WebHistory, WebHistoryAdapter.HistoryViewHolder>(DIFF_CALLBACK) {
+class WebHistoryAdapter(var context: Context, private val onClick: (WebHistory) -> Unit, private val onDeleteClick: (WebHistory) -> Unit) : ListAdapter<WebHistory, WebHistoryAdapter.HistoryViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<WebHistory>() {
@@ -43,7 +43,7 @@ class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_history, parent, false)
-        return HistoryViewHolder(content, view, onClick, onDeleteClick)
+        return HistoryViewHolder(context, view, onClick, onDeleteClick)
     }
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
@@ -51,7 +51,7 @@ class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) 
     }
 
     class HistoryViewHolder(
-        var content: Context,
+        var context: Context,
         itemView: View,
         private val onClick: (WebHistory) -> Unit,
         private val onDeleteClick: (WebHistory) -> Unit // 删除回调
@@ -100,7 +100,7 @@ class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) 
                 faviconView.setImageBitmap(bitmap)
             } ?: run {
                 // 没有保存的图标时从网页获取
-                fetchFavicon(content, history.url) { favicon ->
+                fetchFavicon(context, history.url) { favicon ->
                     // Dropped once the row shows another entry.
                     if (currentItem != history) return@fetchFavicon
                     if (favicon == null) {
@@ -116,8 +116,8 @@ class WebHistoryAdapter(var content: Context, private val onClick: (WebHistory) 
          * Loads the page in an off-screen WebView and hands the received icon to the callback, or
          * null when the page ends without one, then destroys that WebView.
          */
-        fun fetchFavicon(content: Context, url: String, callback: (Bitmap?) -> Unit) {
-            val webView = WebView(content)
+        fun fetchFavicon(context: Context, url: String, callback: (Bitmap?) -> Unit) {
+            val webView = WebView(context)
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedIcon(view: WebView, icon: Bitmap) {
                     callback(icon)

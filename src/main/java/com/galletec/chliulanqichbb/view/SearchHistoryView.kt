@@ -16,8 +16,8 @@ import com.pelbenor.uibase.dialog.bindDialog
 import org.json.JSONArray
 
 class SearchHistoryView @JvmOverloads constructor(
-    content: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(content, attrs, defStyleAttr) {
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
     private var vB = ViewWebhistoryBinding.inflate(LayoutInflater.from(context), this, true) // 绑定布局
 
     var onHistoryBgClickListener: (() -> Unit)? = null
