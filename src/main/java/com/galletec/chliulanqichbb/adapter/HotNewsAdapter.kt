@@ -104,7 +104,7 @@ class HotNewsAdapter(
             // background resource could overwrite each other's rank color.
             val background = rankView.background
             if (background is GradientDrawable) {
-                (background.mutate() as GradientDrawable?)?.setColor(rankColor)
+                (background.mutate() as GradientDrawable).setColor(rankColor)
             }
 
             // Set on each bind so the callback gets the item now shown, because recycled holders

@@ -73,7 +73,6 @@ class ListHomeViewHolder(var context: Context,
         // 加载图片
         val homeImage: Bitmap?
         if(data.type==1){
-            WebMainTool.homeImage
             homeImage = WebMainTool.homeImage
         }else{
             // Without a favicon name there is no picture, so a recycled view is cleared below.

@@ -39,7 +39,7 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
          fun start(any:Any){
              IntentStarter.create(any).startFragment(HomeCollectFragment::class.java)
          }
-        fun start(any:Any,callback: androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>) {
+        fun start(any:Any,callback: ActivityResultCallback<ActivityResult>) {
             IntentStarter.create(any)
                 .withActivityResultCallback(callback)
                 .startFragment(HomeCollectFragment::class.java)
@@ -171,8 +171,8 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
                     }
                     vb.btnConfirm.setOnClickListener {
                         dialog?.dismiss()
-                        // Clearing runs in the fragment's lifecycle scope, so it is cancelled if
-                        // the fragment is destroyed before it finishes.
+                        // Runs in the dialog's own lifecycle scope, so it is cancelled if the dialog
+                        // is destroyed before it finishes.
                         lifecycleScope.launch {
                             repository.clearAllBooks()
 

@@ -34,7 +34,7 @@ class HomeHistoryFragment : WebBaseFragment<FragmentWebhistoryBinding>() {
      * The repository is fetched on first use, because requireContext() would throw before the
      * fragment is attached.
      */
-    val repository: WebHistoryRepository by `lazy` { WebHistoryRepository.getInstance(requireContext()) }
+    val repository: WebHistoryRepository by lazy { WebHistoryRepository.getInstance(requireContext()) }
     lateinit var adapter: WebHistoryAdapter
 
     override fun onFragmentCreated() {

@@ -354,7 +354,7 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
                     // cancelled search is ignored.
                     val key = result.data?.getStringExtra("searchKey")
                     if (key != null) {
-                        BrowserActivity.start(requireContext(), key.toString())
+                        BrowserActivity.start(requireContext(), key)
                     }
                 }
             }

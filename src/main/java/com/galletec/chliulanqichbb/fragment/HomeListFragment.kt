@@ -27,12 +27,11 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
     /**
      * Lazy so requireContext() is called only once the fragment is attached.
      */
-    private val repositoryLazy by lazy {
+    val repository: UrlSaveDataRepository by lazy {
         UrlSaveDataRepository.getInstance(
             requireContext(),
         )
     }
-    val repository: UrlSaveDataRepository get() = repositoryLazy
     val items: MutableList<UrlSaveData> = ArrayList()
 
     private fun moveItem(fromPosition: Int, toPosition: Int) {

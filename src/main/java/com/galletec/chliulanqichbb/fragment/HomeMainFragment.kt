@@ -349,10 +349,10 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
      */
     private fun addScreenshotBookmark(longLayout: LinearLayout,root: HomeMainFragment,url:String) {
         // 1. 核心：调用截取方法，传入根布局和 Context
-        val screenshotBitmap = WebMainTool.getViewSqlitSaveScreenshot(longLayout,root.requireContext())
+        val screenshotFileName = WebMainTool.getViewSqlitSaveScreenshot(longLayout,root.requireContext())
 
         // 2. 检查截图是否成功
-        if (screenshotBitmap==null ||screenshotBitmap?.isEmpty()==true) {
+        if (screenshotFileName==null ||screenshotFileName.isEmpty()) {
             YbToast.show("添加失败")
             return
         }
@@ -363,7 +363,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             val newWord = UrlSaveData(
                 url = url,
                 type = 0,
-                faviconName = screenshotBitmap,
+                faviconName = screenshotFileName,
             )
 
             // 4. 执行数据库插入

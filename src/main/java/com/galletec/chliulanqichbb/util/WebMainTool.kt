@@ -166,7 +166,7 @@ object WebMainTool {
     }
 
     fun getViewSqlitSaveScreenshot(view: View,context: Context): String? {
-        return WebMainTool.saveBitmap(context, getViewScreenshot(view), generateFormattedTimeName())
+        return saveBitmap(context, getViewScreenshot(view), generateFormattedTimeName())
     }
 
     suspend fun getViewSqlitScreenshot(view: View): ByteArray? {
@@ -234,10 +234,6 @@ object WebMainTool {
             isValidImageFile(file)
             if (!file.exists()) {
                 return null
-            }
-
-            val options = BitmapFactory.Options().apply {
-                inJustDecodeBounds = true
             }
 
             // 加载Bitmap
