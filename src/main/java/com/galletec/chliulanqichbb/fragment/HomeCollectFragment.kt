@@ -66,13 +66,13 @@ class HomeCollectFragment:WebBaseFragment<FragmentWebcollectBinding>() {
         // The right-hand button is added before the list is built; it only opens a dialog, so the
         // order does not affect loading.
         showRight()
-        showHistory()
+        showCollects()
 
         ScreenAdapterUtils.transparentDark(requireActivity())
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun showHistory() {
+    fun showCollects() {
         val recyclerView = mViewBinding.recyclerView
 
          // The adapter is assigned here, before the clear dialog can be shown, since clearAll uses

@@ -264,7 +264,7 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
     /**
      * 搜索框是否有文字
      */
-    fun getTextHasText(): Boolean {
+    fun hasSearchText(): Boolean {
         // Whitespace-only input counts as empty, matching the check in searchAction.
         return mViewBinding.editTextSearch.text.toString().trim().isNotEmpty()
     }
@@ -289,14 +289,14 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
         return false
     }
 
-    fun loadAllQuick() {
+    fun loadAllQuickLinks() {
         lifecycleScope.launch {
-            val bean = repository.allLinks()
-            if (bean.isNotEmpty()) {
+            val storedLinks = repository.allLinks()
+            if (storedLinks.isNotEmpty()) {
                 // Inserts before the last entry so the "添加" tile (cid -1) always stays at the end
                 // of the grid. Each call appends the stored links again, so calling it twice shows
                 // them twice.
-                quickLookUrlDataBeans.addAll(quickLookUrlDataBeans.size - 1, bean)
+                quickLookUrlDataBeans.addAll(quickLookUrlDataBeans.size - 1, storedLinks)
             }
             refreshQuickLinks()
         }
@@ -314,9 +314,9 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
             onBackgroundClick(it)
         }
 
-        // loadAllQuick runs asynchronously, so the grid may first appear only after the repository
-        // query returns.
-        loadAllQuick()
+        // loadAllQuickLinks runs asynchronously, so the grid may first appear only after the
+        // repository query returns.
+        loadAllQuickLinks()
         setupHotNewsList()
         // Observers are registered after the adapter exists, because the hotNewsList observer
         // calls hotNewsAdapter, which is lateinit.

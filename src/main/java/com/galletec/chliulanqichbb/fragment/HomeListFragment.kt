@@ -84,7 +84,7 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
 
 
     override fun onFragmentCreated() {
-        showHistory()
+        showList()
         showBarAction()
         ScreenAdapterUtils.transparentDark(requireActivity())
     }
@@ -122,13 +122,13 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
         }
     }
 
-    fun showHistory() {
+    fun showList() {
         val recyclerView = mViewBinding.recyclerView
-        adapter = MixedListAdapter(requireContext(), items, { text, id ->
+        adapter = MixedListAdapter(requireContext(), items, { item, position ->
             // 删除回调
             lifecycleScope.launch {
-                repository.delete(text, requireContext())
-                items.remove(text)
+                repository.delete(item, requireContext())
+                items.remove(item)
                 adapter.notifyDataSetChanged()
             }
         }, { item, position ->
@@ -144,7 +144,7 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
         recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 15, true))
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        loadNew()
+        loadItems()
         val callback = TabDragCallback(
             { fromPosition, toPosition ->
                 moveItem(fromPosition, toPosition)
@@ -167,7 +167,7 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
     }
 
 
-    fun loadNew() {
+    fun loadItems() {
         // Cleared synchronously before the coroutine runs, so the adapter briefly sees an empty
         // list until the repository result arrives.
         items.clear()

@@ -62,7 +62,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
                 showHome(true)
                 // On the home page the forward button means "search", so it is enabled only while
                 // the search box holds text.
-                mViewBinding.bottombar.updateNavigationForwardState(homeFragment.getTextHasText())
+                mViewBinding.bottombar.updateNavigationForwardState(homeFragment.hasSearchText())
                 mViewBinding.bottombar.updateNavigationBackState(true)
                 // Returning home swaps in a fresh WebFragment with its data cleared, so the next
                 // search does not inherit the previous page history.
@@ -78,7 +78,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
     val homeFragment =  HomeItemMainFragment()
     fun loadWeb(){
         // b and f are the web view's can-go-back and can-go-forward flags.
-        webFragment?.onbackOrForwardEnableListener={b,f->
+        webFragment?.onBackOrForwardEnableListener={b,f->
             // 网页不能后退时仍保持底部返回按钮可用
             if (!b){
                 mViewBinding.bottombar.updateNavigationBackState(true)
@@ -89,7 +89,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         }
         webFragment?.onBackAll={
             showHome(true)
-            mViewBinding.bottombar.updateNavigationForwardState(homeFragment.getTextHasText())
+            mViewBinding.bottombar.updateNavigationForwardState(homeFragment.hasSearchText())
             mViewBinding.bottombar.updateNavigationBackState(true)
         }
     }
@@ -349,7 +349,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
      */
     private fun addScreenshotBookmark(longLayout: LinearLayout,root: HomeMainFragment,url:String) {
         // 1. 核心：调用截取方法，传入根布局和 Context
-        val screenshotFileName = WebMainTool.getViewSqlitSaveScreenshot(longLayout,root.requireContext())
+        val screenshotFileName = WebMainTool.saveViewScreenshot(longLayout,root.requireContext())
 
         // 2. 检查截图是否成功
         if (screenshotFileName==null ||screenshotFileName.isEmpty()) {

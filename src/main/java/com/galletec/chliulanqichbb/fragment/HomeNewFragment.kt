@@ -73,10 +73,10 @@ class HomeNewFragment : BaseVmFragment<FragmentHomenewBinding, MyViewModel>() {
      */
     fun showNew(view: View) {
         userInfo.value = "登录"
-        val inte = Intent()
-        inte.putExtra("key", "这是返回的数据")
-        inte.putExtra("user", User("账上", 12))
-        requireActivity().setResult(Activity.RESULT_OK, inte)
+        val intent = Intent()
+        intent.putExtra("key", "这是返回的数据")
+        intent.putExtra("user", User("账上", 12))
+        requireActivity().setResult(Activity.RESULT_OK, intent)
         requireActivity().finish()
     }
 

@@ -33,7 +33,7 @@ class WebFragment : WebBaseFragment<FragmentWebBinding>() {
     private val historyRepository by lazy { WebHistoryRepository.getInstance(requireContext()) }
     var loadShowUrl: String? = null
 
-    var onbackOrForwardEnableListener: ((Boolean,Boolean) -> Unit)? = null
+    var onBackOrForwardEnableListener: ((Boolean,Boolean) -> Unit)? = null
     var webCanBack: Boolean = false
     var webCanForward: Boolean = false
     var loadUrl: String? = ""
@@ -82,7 +82,7 @@ class WebFragment : WebBaseFragment<FragmentWebBinding>() {
 
         // 4. 清除回调引用
         onBackAll = null
-        onbackOrForwardEnableListener = null
+        onBackOrForwardEnableListener = null
     }
 
     private fun showWebContent() {
@@ -353,7 +353,7 @@ class WebFragment : WebBaseFragment<FragmentWebBinding>() {
     private fun notifyNavigationState() {
         webCanBack = mViewBinding.webView.canGoBack()
         webCanForward = mViewBinding.webView.canGoForward()
-        onbackOrForwardEnableListener?.invoke(webCanBack, webCanForward)
+        onBackOrForwardEnableListener?.invoke(webCanBack, webCanForward)
 
     }
 
@@ -392,7 +392,7 @@ class WebFragment : WebBaseFragment<FragmentWebBinding>() {
         }
         // The raw key is what goes into search history, not the expanded URL, so picking an entry
         // runs it through the same classification again.
-        mViewBinding.searchhistory.addShowToHistory(key)
+        mViewBinding.searchhistory.addToHistory(key)
         // 加载URL
         mViewBinding.webView.loadUrl(loadUrlText)
         YbAdTool.showTabDetailInsert(requireActivity())

@@ -165,7 +165,7 @@ object WebMainTool {
         return bitmap
     }
 
-    fun getViewSqlitSaveScreenshot(view: View,context: Context): String? {
+    fun saveViewScreenshot(view: View,context: Context): String? {
         return saveBitmap(context, getViewScreenshot(view), generateFormattedTimeName())
     }
 

@@ -104,7 +104,7 @@ class SearchHistoryView @JvmOverloads constructor(
     /**
      * 添加搜索记录
      */
-    fun addShowToHistory(query: String) {
+    fun addToHistory(query: String) {
         // Empty queries are never recorded.
         if (query.isEmpty()) return
         // 历史记录达到 20 条时，先删除最后一条
