@@ -83,12 +83,12 @@ class HistoryFlowLayout @JvmOverloads constructor(
         // 布局所有子View
         var top = paddingTop
         for (i in lineViews.indices) {
-            val lineViews = this.lineViews[i]
+            val line = lineViews[i]
             val lineH = lineHeights[i]
             var left = paddingLeft
 
-            for (j in lineViews.indices) {
-                val child = lineViews[j]
+            for (j in line.indices) {
+                val child = line[j]
                 val childWidth = child.measuredWidth
                 val childHeight = child.measuredHeight
 
@@ -99,14 +99,14 @@ class HistoryFlowLayout @JvmOverloads constructor(
 
                 left += childWidth
                 // No trailing spacing after the last child in a row.
-                if (j < lineViews.size - 1) {
+                if (j < line.size - 1) {
                     left += horizontalSpacing
                 }
             }
 
             top += lineH
             // Vertical spacing goes only between rows, not after the last one.
-            if (i < this.lineViews.size - 1) {
+            if (i < lineViews.size - 1) {
                 top += verticalSpacing
             }
         }
