@@ -85,11 +85,11 @@ class HomeListFragment : WebBaseFragment<FragmentWeblistBinding>() {
 
     override fun onFragmentCreated() {
         showList()
-        showBarAction()
+        setUpBottomBar()
         ScreenAdapterUtils.transparentDark(requireActivity())
     }
 
-    fun showBarAction(){
+    fun setUpBottomBar(){
         mViewBinding.bottombar.onHomeClickListener = {
             val intent = Intent(requireContext(), MainActivity::class.java)
             requireActivity().startActivity(intent)

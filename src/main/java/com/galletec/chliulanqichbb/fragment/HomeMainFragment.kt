@@ -76,7 +76,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
     }
 
     val homeFragment =  HomeItemMainFragment()
-    fun loadWeb(){
+    fun attachWebListeners(){
         // b and f are the web view's can-go-back and can-go-forward flags.
         webFragment?.onBackOrForwardEnableListener={b,f->
             // 网页不能后退时仍保持底部返回按钮可用
@@ -96,7 +96,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
     override fun onFragmentCreated() {
         //增加全屏展示后 需要设置沉浸式 穿插在顶部也能显示下方内容
         ScreenAdapterUtils.transparentDark(requireActivity())
-        showbottomBarAction()
+        setUpBottomBar()
         // 系统返回键同底部栏返回：先退网页历史，再由 goBack 决定
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (!canbackWithFragment()) requireActivity().finish()
@@ -113,7 +113,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             // 输入框有无文字决定前进按钮状态
             mViewBinding.bottombar.updateNavigationForwardState(it)
         }
-        loadWeb()
+        attachWebListeners()
         mViewBinding.bottombar.updateNavigationBackState(true)
         // A non-empty "url" argument switches to single-URL mode: the home page is hidden and the
         // URL is handed to the web fragment to load.
@@ -145,7 +145,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         webFragment = newWebFragment
         // The new WebFragment has no listeners yet; without this call, back/forward state and the
         // onBackAll callback would stop reaching the bottom bar.
-        loadWeb()
+        attachWebListeners()
     }
 
     fun showHome(isHome:Boolean){
@@ -158,7 +158,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             mViewBinding.webLayout.visibility=View.VISIBLE
         }
     }
-    fun showbottomBarAction() {
+    fun setUpBottomBar() {
         mViewBinding.bottombar.onBackClickListener = {
             goBack()
         }
@@ -315,8 +315,8 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             lifecycleScope.launch {
                 // From the home page an entry with an empty URL and type 1 is stored; page
                 // bookmarks use type 0 with a screenshot.
-                val word= UrlSaveData(url = "", type = 1)
-                val success = urlSaveDataRepository.insert(word)
+                val entry= UrlSaveData(url = "", type = 1)
+                val success = urlSaveDataRepository.insert(entry)
                 if (!success){
                     YbToast.show("添加失败")
                 }else{
@@ -360,14 +360,14 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         // fragment is destroyed first.
         root.lifecycleScope.launch {
             // 3. 创建 UrlSaveData 实体，并将 faviconName 字段设置为截图文件名
-            val newWord = UrlSaveData(
+            val bookmark = UrlSaveData(
                 url = url,
                 type = 0,
                 faviconName = screenshotFileName,
             )
 
             // 4. 执行数据库插入
-            val success =   root.urlSaveDataRepository.insert(newWord)
+            val success =   root.urlSaveDataRepository.insert(bookmark)
 
             // 5. 用户反馈
             if (!success) {
