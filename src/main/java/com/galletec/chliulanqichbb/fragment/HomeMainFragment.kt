@@ -347,9 +347,9 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
      * 【长图截图并保存】
      * 捕获长布局的所有内容，作为图片存入书签列表。
      */
-    private fun addScreenshotBookmark(longLayout: LinearLayout,root: HomeMainFragment,url:String) {
+    private fun addScreenshotBookmark(longLayout: LinearLayout,fragment: HomeMainFragment,url:String) {
         // 1. 核心：调用截取方法，传入根布局和 Context
-        val screenshotFileName = WebMainTool.saveViewScreenshot(longLayout,root.requireContext())
+        val screenshotFileName = WebMainTool.saveViewScreenshot(longLayout,fragment.requireContext())
 
         // 2. 检查截图是否成功
         if (screenshotFileName==null ||screenshotFileName.isEmpty()) {
@@ -358,7 +358,7 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
         }
         // The database insert runs in the fragment's lifecycle scope, so it is cancelled if the
         // fragment is destroyed first.
-        root.lifecycleScope.launch {
+        fragment.lifecycleScope.launch {
             // 3. 创建 UrlSaveData 实体，并将 faviconName 字段设置为截图文件名
             val bookmark = UrlSaveData(
                 url = url,
@@ -367,13 +367,13 @@ class HomeMainFragment: WebBaseFragment<FragmentHomemainBinding>() {
             )
 
             // 4. 执行数据库插入
-            val success =   root.urlSaveDataRepository.insert(bookmark)
+            val success =   fragment.urlSaveDataRepository.insert(bookmark)
 
             // 5. 用户反馈
             if (!success) {
                 YbToast.show("添加失败")
             } else {
-                HomeListFragment.start(root.requireContext())
+                HomeListFragment.start(fragment.requireContext())
             }
         }
 
