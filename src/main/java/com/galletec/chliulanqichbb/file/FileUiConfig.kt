@@ -8,5 +8,5 @@ object FileUiConfig {
     const val DialogCancelColor = "#999999"
     const val DialogConfirmColor = "#3A7BFF"
     const val ActionTextColor = "#3A7BFF"
-    const val BreadcrumbActiveColor = "#999999"
+    const val BreadcrumbSeparatorColor = "#999999"
 }

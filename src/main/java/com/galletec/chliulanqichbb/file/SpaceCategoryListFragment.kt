@@ -1,5 +1,6 @@
 package com.galletec.chliulanqichbb.file
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galletec.chliulanqichbb.R
+import com.galletec.chliulanqichbb.adapter.GridSpacingItemDecoration
 import com.galletec.chliulanqichbb.databinding.DialogSpaceConfirmBinding
 import com.galletec.chliulanqichbb.databinding.DialogSpaceInputBinding
 import com.galletec.chliulanqichbb.databinding.FragmentSpaceCategoryListBinding
@@ -40,7 +42,7 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
      * selection and edit mode untouched.
      */
     private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == android.app.Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             exitEditMode()
             loadFiles(forceRefresh = true)
         }
@@ -67,7 +69,7 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
         mViewBinding.titleBar.apply {
             setTitle(category.pageTitle)
             setBackRes(R.drawable.appback)
-            setTitleColor(Color.parseColor("#333333"))
+            setTitleColor(Color.parseColor(FileUiConfig.TitleColor))
             setBackgroundColor(Color.WHITE)
             setRightText(getString(R.string.file_edit))
             setRightTextColor(Color.parseColor("#333333"))
@@ -86,9 +88,9 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
             }
         )
         mViewBinding.rvFiles.apply {
-            if (this@SpaceCategoryListFragment.adapter.isGridMode) {
+            if (this@SpaceCategoryListFragment.adapter.gridMode) {
                 layoutManager = GridLayoutManager(requireContext(), 3)
-                addItemDecoration(com.galletec.chliulanqichbb.adapter.GridSpacingItemDecoration(3, (4 * this@SpaceCategoryListFragment.resources.displayMetrics.density).toInt(), false))
+                addItemDecoration(GridSpacingItemDecoration(3, dpToPx(4), false))
             } else {
                 layoutManager = LinearLayoutManager(requireContext())
             }
@@ -127,16 +129,15 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
             }
             // 启动移动页面
             val firstSelected = files.firstOrNull { it.path in selectedPaths } ?: return@setOnClickListener
-            val intent = Intent(requireContext(), com.pelbenor.uibase.base.FragmentContainActivity::class.java).apply {
+            val intent = Intent(requireContext(), FragmentContainActivity::class.java).apply {
                 putExtra(
                     "intent_fragment_name",
                     SpaceMoveFragment::class.java.name
                 )
                 // The linked set keeps selection order, so the paths handed to the move screen
                 // follow the order in which the user tapped them.
-                putStringArrayListExtra("source_paths", ArrayList(selectedPaths.toList()))
-                val parentPath = firstSelected.parentPath
-                putExtra("start_dir", parentPath.ifBlank { com.galletec.chliulanqichbb.file.SpaceFileRepository.rootDirectory().absolutePath })
+                putStringArrayListExtra(SpaceMoveFragment.EXTRA_SOURCE_PATHS, ArrayList(selectedPaths))
+                putExtra(SpaceMoveFragment.EXTRA_START_DIR, firstSelected.parentPath.ifBlank { SpaceFileRepository.rootDirectory().absolutePath })
             }
             activityLauncher.launch(intent)
         }
@@ -399,7 +400,7 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
      * rows otherwise.
      */
     private class FileAdapter(
-        private val gridMode: Boolean,
+        val gridMode: Boolean,
         private val onItemClick: (SpaceFileEntry) -> Unit,
         private val onMoreClick: (SpaceFileEntry, View) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -407,8 +408,6 @@ class SpaceCategoryListFragment : BaseFragment<FragmentSpaceCategoryListBinding>
         private val items = mutableListOf<SpaceFileEntry>()
         private var editMode: Boolean = false
         private val selectedPaths = linkedSetOf<String>()
-
-        val isGridMode: Boolean = gridMode
 
         fun updateItems(
             newItems: List<SpaceFileEntry>,

@@ -135,8 +135,7 @@ object SpaceFileRepository {
             val deleted = if (File(item.path).exists()) {
                 File(item.path).delete()
             } else {
-                val rows = context.contentResolver.delete(item.uri, null, null)
-                rows > 0
+                context.contentResolver.delete(item.uri, null, null) > 0
             }
             // This stops at the first item that could not be deleted. Items before it are already
             // gone, so they are scanned and the cache invalidated before reporting the failure.
@@ -200,7 +199,7 @@ object SpaceFileRepository {
         // Linked maps keep the SpaceCategory declaration order for iteration. Every category gets
         // a key, so getValue below cannot throw.
         val grouped = SpaceCategory.values().associateWithTo(linkedMapOf()) { mutableListOf<SpaceFileEntry>() }
-        val totalByCategory = SpaceCategory.values().associateWithTo(linkedMapOf()) { 0L }.toMutableMap()
+        val totalByCategory = SpaceCategory.values().associateWithTo(linkedMapOf()) { 0L }
         val collection = MediaStore.Files.getContentUri("external")
         val projection = buildList {
             add(MediaStore.Files.FileColumns._ID)
@@ -289,7 +288,7 @@ object SpaceFileRepository {
             totalBytes = statFs.totalBytes,
             availableBytes = statFs.availableBytes,
             categoryStatsMap = resolvedStats,
-            groupedFiles = resolvedGroups
+            filesByCategory = resolvedGroups
         )
     }
 

@@ -131,7 +131,7 @@ class SpaceMoveFragment : BaseFragment<FragmentSpaceMoveBinding>() {
                 mViewBinding.breadcrumbContainer.addView(TextView(requireContext()).apply {
                     this.text = ">"
                     textSize = 14f
-                    setTextColor(Color.parseColor(FileUiConfig.BreadcrumbActiveColor))
+                    setTextColor(Color.parseColor(FileUiConfig.BreadcrumbSeparatorColor))
                 })
             }
         }

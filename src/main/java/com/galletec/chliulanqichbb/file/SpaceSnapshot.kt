@@ -8,7 +8,5 @@ class SpaceSnapshot(
     val totalBytes: Long,
     val availableBytes: Long,
     val categoryStatsMap: Map<SpaceCategory, SpaceCategoryStats>,
-    groupedFiles: Map<SpaceCategory, List<SpaceFileEntry>>
-) {
-    val filesByCategory: Map<SpaceCategory, List<SpaceFileEntry>> = groupedFiles
-}
+    val filesByCategory: Map<SpaceCategory, List<SpaceFileEntry>>
+)
