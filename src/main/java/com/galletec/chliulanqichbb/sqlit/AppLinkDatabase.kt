@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase
     version = 1, exportSchema = false
 )
 abstract class AppLinkDatabase : RoomDatabase() {
-    abstract fun QuickLookUrlDataBeanDao(): QuickLookUrlDataBeanDao
+    abstract fun quickLookUrlDataBeanDao(): QuickLookUrlDataBeanDao
 
     companion object {
         @Volatile

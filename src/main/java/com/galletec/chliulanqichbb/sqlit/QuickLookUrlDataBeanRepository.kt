@@ -42,7 +42,7 @@ class QuickLookUrlDataBeanRepository private constructor(
             return instance ?: synchronized(this) {
                 val db = AppLinkDatabase.getInstance(context)  // 用工厂方法
                 instance ?: run {
-                    QuickLookUrlDataBeanRepository(db.QuickLookUrlDataBeanDao()).also { instance = it }
+                    QuickLookUrlDataBeanRepository(db.quickLookUrlDataBeanDao()).also { instance = it }
                 }
             }
         }

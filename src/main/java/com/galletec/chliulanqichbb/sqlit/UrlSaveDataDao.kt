@@ -10,7 +10,7 @@ import androidx.room.Update
 interface UrlSaveDataDao {
     // 插入数据
     @Insert()
-    fun insert(UrlSaveData : UrlSaveData):Long
+    fun insert(urlSaveData : UrlSaveData):Long
 
     // 查询所有数据，按时间倒序排列
     @Query("SELECT * FROM UrlSaveDatas ORDER BY timestamp DESC")
@@ -24,7 +24,7 @@ interface UrlSaveDataDao {
 
     //删除数据
     @Delete
-    fun delete(UrlSaveData: UrlSaveData)
+    fun delete(urlSaveData: UrlSaveData)
 
 
     //删除全部数据

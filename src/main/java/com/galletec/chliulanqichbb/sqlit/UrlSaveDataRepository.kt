@@ -24,12 +24,12 @@ class UrlSaveDataRepository(private val dao: UrlSaveDataDao) {
     }
 
     // 返回图标删除结果，没有图标时为 null
-    suspend fun delete(bookmark: UrlSaveData,mContext: Context): Boolean? = withContext(Dispatchers.IO) {
+    suspend fun delete(bookmark: UrlSaveData,context: Context): Boolean? = withContext(Dispatchers.IO) {
          // The row is deleted before the favicon file. The result comes from deleteImage, or is
          // null when there is no faviconName.
          dao.delete(bookmark)
          bookmark.faviconName?.let {
-             WebMainTool.deleteImage(mContext, it)
+             WebMainTool.deleteImage(context, it)
          }
     }
 
@@ -65,9 +65,9 @@ class UrlSaveDataRepository(private val dao: UrlSaveDataDao) {
                     val item1 = items[fromPosition]
                     val item2 = items[toPosition]
                     // 交换位置
-                    val tempPos = item1.timestamp
+                    val fromTimestamp = item1.timestamp
                     item1.timestamp = item2.timestamp
-                    item2.timestamp = tempPos
+                    item2.timestamp = fromTimestamp
                     // 更新数据库
                     dao.updateAll(listOf(item1, item2))
                 }
