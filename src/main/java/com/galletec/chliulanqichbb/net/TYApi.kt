@@ -6,5 +6,5 @@ import retrofit2.http.Query
 interface TYApi {
 
     @GET("history/todayOfHistory")
-    suspend fun listHour(@Query("date") adCode: String): TodayHistoryResponseData
+    suspend fun getTodayHistory(@Query("date") date: String): TodayHistoryResponseData
 }

@@ -7,14 +7,14 @@ import com.pelbenor.uibase.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**
- * The result of api.listHour is discarded and failures are swallowed, so this call only exercises
- * the request.
+ * The result of api.getTodayHistory is discarded and failures are swallowed, so this call only
+ * exercises the request.
  */
 class TestVm(application: Application, private val api: TYApi) : BaseViewModel(application) {
-    fun testCall(content: Context) {
+    fun testCall(context: Context) {
         viewModelScope.launch {
             runCatching {
-                api.listHour("05-06")
+                api.getTodayHistory("05-06")
             }.onFailure {
             }
 
