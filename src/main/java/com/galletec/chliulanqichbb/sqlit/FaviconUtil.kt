@@ -25,7 +25,7 @@ object FaviconUtil {
             connection = URL(faviconUrl).openConnection() as HttpsURLConnection
             connection.connect()
             
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpsURLConnection.HTTP_OK) {
                 // decodeStream returns null for formats it cannot read, and that ends as a null
                 // result.
                 val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
