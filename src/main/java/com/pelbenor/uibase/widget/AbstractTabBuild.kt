@@ -9,7 +9,7 @@ import android.widget.TabWidget
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import androidx.annotation.LayoutRes
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -26,7 +26,7 @@ abstract class AbstractTabBuild(
     private val mInitTabIndex: Int = 0
 ) {
 
-    @LayoutRes
+    @IdRes
     abstract fun getLayContentId(): Int
 
     @StringRes
@@ -65,14 +65,14 @@ abstract class AbstractTabBuild(
      * Empty select-icon array means tinting; if the normal icon array is also empty, tabs keep
      * their icons unchanged.
      */
-    private var mDefTabChangeListener: TabHost.OnTabChangeListener = TabHost.OnTabChangeListener { s ->
+    private var mDefTabChangeListener: TabHost.OnTabChangeListener = TabHost.OnTabChangeListener { tabId ->
         if (getTabSelectIcons().isEmpty()) {
             if (getTabIcons().isNotEmpty())
                 changeTabColor(getTabIndex(), mPreTabIndex)
         } else {
             changeTabDrawable(getTabIndex(), mPreTabIndex)
         }
-        mOnTabChangeListener?.onTabChanged(s)
+        mOnTabChangeListener?.onTabChanged(tabId)
         // Saved only after the tint/drawable swap and the external listener, so both see the tab
         // being left as mPreTabIndex; updating first would make preIndex equal currentIndex and
         // leave the old tab highlighted.
@@ -118,8 +118,7 @@ abstract class AbstractTabBuild(
         } else {
             getTabIcons()[index]
         }
-        val d = ContextCompat.getDrawable(mContext, drawId)
-        d?.let {
+        ContextCompat.getDrawable(mContext, drawId)?.let {
             imageView.setIcon(it)
         }
     }
@@ -142,7 +141,7 @@ abstract class AbstractTabBuild(
         }
         // Selected and pressed share the select colour; the empty state set is the fallback and
         // must stay last, because the first matching entry wins.
-        val colorStateList = ColorStateList(
+        return ColorStateList(
             arrayOf(
                 intArrayOf(android.R.attr.state_selected),
                 intArrayOf(android.R.attr.state_pressed),
@@ -154,7 +153,6 @@ abstract class AbstractTabBuild(
                 getTabTextNormalColor()
             )
         )
-        return colorStateList
     }
 
     open fun getTabItemLayoutId(): Int = R.layout.base_layout_tab_item
@@ -200,20 +198,20 @@ abstract class AbstractTabBuild(
         mTabHost.currentTab = tabIndex
     }
 
-    private fun getTabView(tabName: Int, tagRes: Int): View {
+    private fun getTabView(textRes: Int, iconRes: Int): View {
         // Inflated without a parent; the TabHost attaches it as the indicator.
         val view = LayoutInflater.from(mContext).inflate(getTabItemLayoutId(), null)
         val item = view.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
         val tvTabText = view.findViewById<TextView>(R.id.tvTabText)
         // A text resource id of 0 or less hides the label, giving an icon-only tab.
-        if (tabName > 0)
-            tvTabText.setText(tabName)
-        tvTabText.visibility = if (tabName > 0) View.VISIBLE else View.GONE
+        if (textRes > 0)
+            tvTabText.setText(textRes)
+        tvTabText.visibility = if (textRes > 0) View.VISIBLE else View.GONE
         getTabTextColorStateList()?.let {
             tvTabText.setTextColor(it)
         }
         // An icon resource id of 0 leaves the tab without an icon.
-        if (tagRes != 0) ContextCompat.getDrawable(mContext, tagRes)?.let {
+        if (iconRes != 0) ContextCompat.getDrawable(mContext, iconRes)?.let {
             item.setIcon(it)
         }
         return view
