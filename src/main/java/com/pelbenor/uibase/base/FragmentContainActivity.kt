@@ -18,11 +18,10 @@ class FragmentContainActivity : BaseActivity<BaseFragmentContainLayoutBinding>()
     private fun addActivityIntentData(): Fragment? {
         mFragment = fragment
         if (mFragment != null) {
-            val args = mFragment!!.arguments
-            if (intent != null && args == null) {
+            if (intent != null && mFragment!!.arguments == null) {
                 // Intent extras become the fragment's arguments only when the fragment has none of
                 // its own.
-                mFragment!!.setArguments(intent.extras)
+                mFragment!!.arguments = intent.extras
             }
         }
         return mFragment
