@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
-import com.gyf.immersionbar.f_2
 import com.pelbenor.uibase.ybkj.YbLauchActivity
 import com.pelbenor.uibaseads.toponad.YbAdInit
 
@@ -26,7 +25,7 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             // Only applied on Android P and later.
-            f_2.a(lp, 1)
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
         }
         window.statusBarColor = Color.TRANSPARENT
