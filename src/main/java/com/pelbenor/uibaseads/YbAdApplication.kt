@@ -73,7 +73,7 @@ open class YbAdApplication : YbApplication() {
         // 如果是广告 Activity 自身的恢复，跳过
         if (activity is YbAdSplashShowActivity) return
         // The same "hotSplash" switch is checked before caching in background.
-        if (!YbAdTool.checkADOpen("hotSplash", activity)) return
+        if (!YbAdTool.checkADOpen(YbAdTool.hot_splash_key, activity)) return
 
         val splashManager = YbAdTopOnSplashManager.getInstance()
 
@@ -113,7 +113,7 @@ open class YbAdApplication : YbApplication() {
     private fun cacheHotSplashOnBackground() {
         if (!YbAdTopOnConfig.isInitSuccess()) return
         if (YbAdTopOnConfig.toponOpenPlacementID.isEmpty()) return
-        if (!YbAdTool.checkADOpen("hotSplash", this)) return
+        if (!YbAdTool.checkADOpen(YbAdTool.hot_splash_key, this)) return
 
         YbAdTopOnSplashManager.getInstance().loadHotSplashCache(this)
     }

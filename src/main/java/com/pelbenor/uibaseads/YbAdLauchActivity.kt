@@ -61,7 +61,7 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
         // is shown.
         val root = window.decorView as FrameLayout
         val container = FrameLayout(this).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             visibility = View.GONE
             setBackgroundColor(Color.WHITE)
         }

@@ -34,7 +34,7 @@ object YbAdTool {
 
     private const val TAG = "YbAdTool"
     private const val NATIVE_AD_TAG = "yb_native_ad"
-    private const val NATIVE_AD_SPACER_TAG = "yb_native_ad_spacer"
+    internal const val NATIVE_AD_SPACER_TAG = "yb_native_ad_spacer"
 
     const val SPLASH_MODE_KEY = "splash_mode"
     const val SPLASH_MODE_COLD = "cold"

@@ -149,7 +149,7 @@ class YbAdTopOnNativeManager {
 
         // 直接更新原始容器
         (adContent?.parent as? ViewGroup)?.apply {
-            findViewWithTag<View>("yb_native_ad_spacer")?.let {
+            findViewWithTag<View>(YbAdTool.NATIVE_AD_SPACER_TAG)?.let {
                 removeView(it)
             }
             removeView(adContent)
