@@ -63,7 +63,7 @@ object YbAdTool {
      * 检查广告开关
      */
     fun checkADOpen(adKey: String, context: Context): Boolean {
-        return (YbUserTool.appSingleOpen(context, adKey))
+        return YbUserTool.appSingleOpen(context, adKey)
     }
 
     private fun isNetworkAvailable(context: Context): Boolean {

@@ -1,6 +1,5 @@
 package com.pelbenor.uibaseads.toponad
 
-import android.app.Activity
 import android.content.Context
 
 import com.anythink.core.api.ATSDK
@@ -192,8 +191,7 @@ private fun cancelAutoSizeForAdActivities() {
         val externalAdaptManager: ExternalAdaptManager = AutoSizeConfig.getInstance().externalAdaptManager
         for (name in activityNames) {
             try {
-                @Suppress("UNCHECKED_CAST")
-                externalAdaptManager.addCancelAdaptOfActivity(Class.forName(name) as Class<out Activity>)
+                externalAdaptManager.addCancelAdaptOfActivity(Class.forName(name))
             } catch (e: ClassNotFoundException) {
             }
         }

@@ -9,9 +9,6 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.pelbenor.uibaseads.YbAdShowCompleteInterface
 import com.pelbenor.uibaseads.YbAdTool
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class YbAdTopOnRewardManager private constructor() {
 
@@ -39,8 +36,6 @@ class YbAdTopOnRewardManager private constructor() {
                 // 广告加载失败的回调
             }
         })
-        CoroutineScope(Dispatchers.Main).launch {
-        }
     }
 
     /**

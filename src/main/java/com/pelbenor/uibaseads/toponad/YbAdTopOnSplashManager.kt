@@ -121,7 +121,6 @@ class YbAdTopOnSplashManager private constructor() {
         // and so is the ad of a loadSplash whose caller still waits for its outcome.
         if (splashAd?.isAdReady == true || (splashAd != null && listener != null)) return
         val applicationContext = context.applicationContext
-        val displayMetrics = applicationContext.resources.displayMetrics
         splashAd = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenPlacementID, null, 0)
         checkAdLocal(context, splashAd!!)
         splashAd!!.loadAd()
@@ -145,7 +144,6 @@ class YbAdTopOnSplashManager private constructor() {
 
             override fun onAdShow(info: ATAdInfo) {
                 listener?.adShowSuccess()
-                info.toString()
                 YbAdTool.appAdUploadCount(activity, info)
                 // The shown ad keeps its own listener, so adShowClose still arrives after splashAd
                 // has been replaced here.
@@ -210,7 +208,6 @@ class YbAdTopOnSplashManager private constructor() {
     fun preloadNextAd(context: Context) {
         // 使用 applicationContext 创建广告
         val applicationContext = context.applicationContext
-        val displayMetrics = applicationContext.resources.displayMetrics
         // 创建广告（不设置监听）
         splashAd = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenPlacementID, null, 0)
         checkAdLocal(context, splashAd!!)

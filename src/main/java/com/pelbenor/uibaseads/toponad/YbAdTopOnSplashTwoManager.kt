@@ -63,7 +63,7 @@ class YbAdTopOnSplashTwoManager private constructor() {
         // deprecated.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds: Rect = wm.currentWindowMetrics.bounds
-            point[bounds.width()] = bounds.height()
+            point.set(bounds.width(), bounds.height())
         } else {
             wm.defaultDisplay.getRealSize(point)
         }
@@ -129,7 +129,6 @@ class YbAdTopOnSplashTwoManager private constructor() {
             return
         }
         val applicationContext = context.applicationContext
-        applicationContext.resources.displayMetrics
         // Built on the application context with no listener and a timeout of 0, so it only fills
         // the cache and cannot hold the activity.
         val ad = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenTwoPlacementID, null, 0)
@@ -140,7 +139,6 @@ class YbAdTopOnSplashTwoManager private constructor() {
 
     fun preloadNextAd(context: Context) {
         val applicationContext = context.applicationContext
-        applicationContext.resources.displayMetrics
         val ad = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenTwoPlacementID, null, 0)
         checkAdLocal(context, ad)
         splashAd = ad
