@@ -41,7 +41,7 @@ class YbAdTopOnSplashManager private constructor() {
         // 5000 is the load timeout passed to the SDK, in milliseconds. Slower fills arrive through
         // onAdLoadTimeout.
         val ad = ATSplashAd(context, YbAdTopOnConfig.toponOpenPlacementID, adListener, 5000)
-        checkAdLocal(context, ad)
+        setScreenSizeLocalExtra(context, ad)
         return ad
     }
     private fun showInContainer(activity: Activity, container: ViewGroup?) {
@@ -53,7 +53,7 @@ class YbAdTopOnSplashManager private constructor() {
             splashAd?.show(activity, container)
         }
     }
-    fun checkAdLocal(context: Context, ad: ATSplashAd) {
+    fun setScreenSizeLocalExtra(context: Context, ad: ATSplashAd) {
         // 获取真实屏幕尺寸（包括状态栏和导航栏）
         val realSize = getRealScreenSize(context)
         // The full physical size is passed in pixels, for example 1080 x 2400, so the ad can be
@@ -122,7 +122,7 @@ class YbAdTopOnSplashManager private constructor() {
         if (splashAd?.isAdReady == true || (splashAd != null && listener != null)) return
         val applicationContext = context.applicationContext
         splashAd = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenPlacementID, null, 0)
-        checkAdLocal(context, splashAd!!)
+        setScreenSizeLocalExtra(context, splashAd!!)
         splashAd!!.loadAd()
     }
     /**
@@ -210,7 +210,7 @@ class YbAdTopOnSplashManager private constructor() {
         val applicationContext = context.applicationContext
         // 创建广告（不设置监听）
         splashAd = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenPlacementID, null, 0)
-        checkAdLocal(context, splashAd!!)
+        setScreenSizeLocalExtra(context, splashAd!!)
 
         splashAd!!.loadAd()
     }

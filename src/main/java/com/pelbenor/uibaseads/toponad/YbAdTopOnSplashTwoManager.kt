@@ -33,7 +33,7 @@ class YbAdTopOnSplashTwoManager private constructor() {
     private fun createSplashAd(context: Context, adListener: ATSplashAdListener): ATSplashAd {
         // The last argument gives this load a 5000 timeout, which ends in onAdLoadTimeout.
         val ad = ATSplashAd(context, YbAdTopOnConfig.toponOpenTwoPlacementID, adListener, 5000)
-        checkAdLocal(context, ad)
+        setScreenSizeLocalExtra(context, ad)
         return ad
     }
 
@@ -48,7 +48,7 @@ class YbAdTopOnSplashTwoManager private constructor() {
     }
 
     // Passes the real screen size to the splash ad as its local extra.
-    fun checkAdLocal(context: Context, ad: ATSplashAd) {
+    fun setScreenSizeLocalExtra(context: Context, ad: ATSplashAd) {
         val size = getRealScreenSize(context)
         val localSettings: MutableMap<String, Any?> = HashMap()
         localSettings["key_width"] = size.x
@@ -132,7 +132,7 @@ class YbAdTopOnSplashTwoManager private constructor() {
         // Built on the application context with no listener and a timeout of 0, so it only fills
         // the cache and cannot hold the activity.
         val ad = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenTwoPlacementID, null, 0)
-        checkAdLocal(context, ad)
+        setScreenSizeLocalExtra(context, ad)
         splashAd = ad
         ad.loadAd()
     }
@@ -140,7 +140,7 @@ class YbAdTopOnSplashTwoManager private constructor() {
     fun preloadNextAd(context: Context) {
         val applicationContext = context.applicationContext
         val ad = ATSplashAd(applicationContext, YbAdTopOnConfig.toponOpenTwoPlacementID, null, 0)
-        checkAdLocal(context, ad)
+        setScreenSizeLocalExtra(context, ad)
         splashAd = ad
         ad.loadAd()
     }
