@@ -1,13 +1,9 @@
 package com.galletec.chliulanqichbb.adapter
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebChromeClient
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
@@ -15,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galletec.chliulanqichbb.R
 import com.galletec.chliulanqichbb.sqlit.LinkCollect
+import com.galletec.chliulanqichbb.util.WebMainTool
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -97,7 +94,7 @@ class WebCollectAdapter(var context: Context, private val onClick: (LinkCollect)
                 .format(Date(link.timestamp))
             // The icon is loaded on every bind; a callback that arrives after the row was bound to
             // another link is dropped.
-            fetchFavicon(context, link.url) { favicon ->
+            WebMainTool.fetchFavicon(context, link.url) { favicon ->
                 if (currentItem != link) return@fetchFavicon
                 if (favicon == null) {
                     faviconView.setImageResource(R.drawable.logoall)
@@ -105,29 +102,6 @@ class WebCollectAdapter(var context: Context, private val onClick: (LinkCollect)
                     faviconView.setImageBitmap(favicon)
                 }
             }
-        }
-
-        /**
-         * Loads the page in an off-screen WebView; the icon arrives through onReceivedIcon, or
-         * null when the page ends without one, after which that WebView is destroyed.
-         */
-        fun fetchFavicon(context: Context, url: String, callback: (Bitmap?) -> Unit) {
-            val webView = WebView(context)
-            webView.webChromeClient = object : WebChromeClient() {
-                override fun onReceivedIcon(view: WebView, icon: Bitmap) {
-                    callback(icon)
-                    webView.destroy()
-                }
-            }
-            // A page that finishes or fails without reporting an icon hands on what it has,
-            // null if nothing, and its WebView is destroyed as well.
-            webView.webViewClient = object : WebViewClient() {
-                override fun onPageFinished(view: WebView, url: String?) {
-                    callback(view.favicon)
-                    webView.destroy()
-                }
-            }
-            webView.loadUrl(url)
         }
     }
 }

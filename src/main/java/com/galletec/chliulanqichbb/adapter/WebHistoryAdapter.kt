@@ -1,14 +1,10 @@
 package com.galletec.chliulanqichbb.adapter
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebChromeClient
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
@@ -16,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galletec.chliulanqichbb.R
 import com.galletec.chliulanqichbb.sqlit.WebHistory
+import com.galletec.chliulanqichbb.util.WebMainTool
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -100,7 +97,7 @@ class WebHistoryAdapter(var context: Context, private val onClick: (WebHistory) 
                 faviconView.setImageBitmap(bitmap)
             } ?: run {
                 // 没有保存的图标时从网页获取
-                fetchFavicon(context, history.url) { favicon ->
+                WebMainTool.fetchFavicon(context, history.url) { favicon ->
                     // Dropped once the row shows another entry.
                     if (currentItem != history) return@fetchFavicon
                     if (favicon == null) {
@@ -110,29 +107,6 @@ class WebHistoryAdapter(var context: Context, private val onClick: (WebHistory) 
                     }
                 }
             }
-        }
-
-        /**
-         * Loads the page in an off-screen WebView and hands the received icon to the callback, or
-         * null when the page ends without one, then destroys that WebView.
-         */
-        fun fetchFavicon(context: Context, url: String, callback: (Bitmap?) -> Unit) {
-            val webView = WebView(context)
-            webView.webChromeClient = object : WebChromeClient() {
-                override fun onReceivedIcon(view: WebView, icon: Bitmap) {
-                    callback(icon)
-                    webView.destroy()
-                }
-            }
-            // A page that finishes or fails without reporting an icon hands on what it has,
-            // null if nothing, and its WebView is destroyed as well.
-            webView.webViewClient = object : WebViewClient() {
-                override fun onPageFinished(view: WebView, url: String?) {
-                    callback(view.favicon)
-                    webView.destroy()
-                }
-            }
-            webView.loadUrl(url)
         }
     }
 }

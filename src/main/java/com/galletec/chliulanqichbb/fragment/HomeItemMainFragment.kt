@@ -1,14 +1,10 @@
 package com.galletec.chliulanqichbb.fragment
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
-import android.webkit.WebChromeClient
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -137,7 +133,7 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
                     // The callback may run after the grid has been rebuilt. In that case it sets
                     // the bitmap on a view that is no longer attached, which has no visible
                     // effect.
-                    fetchFavicon(link.url) { favicon ->
+                    WebMainTool.fetchFavicon(requireContext(), link.url) { favicon ->
                         if (favicon != null) {
                             itemView.findViewById<ImageView>(R.id.ivIcon).setImageBitmap(favicon)
                         }
@@ -240,25 +236,6 @@ class HomeItemMainFragment : WebBaseFragment<FragmentHomeBinding>() {
             )
             refreshQuickLinks()
         }
-    }
-
-    fun fetchFavicon(url: String, callback: (Bitmap?) -> Unit) {
-        val webView = WebView(requireContext())
-        webView.webChromeClient = object : WebChromeClient() {
-            override fun onReceivedIcon(view: WebView, icon: Bitmap) {
-                callback(icon)
-                webView.destroy()
-            }
-        }
-        // A page that finishes or fails without reporting an icon hands on what it has,
-        // null if nothing, and its WebView is destroyed as well.
-        webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String?) {
-                callback(view.favicon)
-                webView.destroy()
-            }
-        }
-        webView.loadUrl(url)
     }
 
     /**

@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -80,6 +83,28 @@ object WebMainTool {
         return buffer.array()
     }
 
+
+    /**
+     * Loads the page in an off-screen WebView and hands its icon to the callback: the one
+     * onReceivedIcon reports, or, when the page finishes or fails without one, what the page has
+     * (null if nothing). The WebView is destroyed after either.
+     */
+    fun fetchFavicon(context: Context, url: String, callback: (Bitmap?) -> Unit) {
+        val webView = WebView(context)
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedIcon(view: WebView, icon: Bitmap) {
+                callback(icon)
+                webView.destroy()
+            }
+        }
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                callback(view.favicon)
+                webView.destroy()
+            }
+        }
+        webView.loadUrl(url)
+    }
 
     /**
      * 渐进式质量压缩
